@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft/Forge): ModelPart, a baked model layer (no geometry is kept), plain, written from the mod's calls.
+package net.minecraft.client.model.geom;
+
+public class ModelPart {
+    private final ModelLayerLocation layer;
+
+    public ModelPart(ModelLayerLocation layer) { this.layer = layer; }
+
+    public ModelLayerLocation layer() { return layer; }
+}

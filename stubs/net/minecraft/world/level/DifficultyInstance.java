@@ -1,0 +1,9 @@
+// Stand-in for the game (Minecraft/Forge): the local difficulty handed to a mob's finalizeSpawn, plain, written from the mod's calls.
+package net.minecraft.world.level;
+
+public class DifficultyInstance {
+    /** Glue: the world day time it was asked at. */
+    public final long dayTime;
+
+    public DifficultyInstance(long dayTime) { this.dayTime = dayTime; }
+}

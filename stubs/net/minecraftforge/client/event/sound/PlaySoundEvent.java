@@ -1,0 +1,26 @@
+// Stand-in for the game (Minecraft/Forge): posted when the client is about to play a sound; a null sound after it plays nothing, plain, written from the mod's calls.
+package net.minecraftforge.client.event.sound;
+
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlaySoundEvent extends Event {
+    private final SoundManager soundManager;
+    private final SoundInstance originalSound;
+    private SoundInstance sound;
+
+    public PlaySoundEvent(SoundManager soundManager, SoundInstance sound) {
+        this.soundManager = soundManager;
+        this.originalSound = sound;
+        this.sound = sound;
+    }
+
+    public SoundManager getSoundManager() { return soundManager; }
+
+    public SoundInstance getOriginalSound() { return originalSound; }
+
+    public SoundInstance getSound() { return sound; }
+
+    public void setSound(SoundInstance sound) { this.sound = sound; }
+}
