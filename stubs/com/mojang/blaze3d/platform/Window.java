@@ -13,7 +13,7 @@ public class Window {
     private long handle;
     private String title;
     private int width, height;
-    private int[] reportedSize;
+    private int[] reportedSize, reportedPos;
     private long reportedMonitor;
     private GLFWErrorCallback errors;
 
@@ -38,6 +38,7 @@ public class Window {
             }
         }
         reportedSize = size();
+        reportedPos = position();
         reportedMonitor = monitor();
         Main.say("window open \"" + title + "\" " + reportedSize[0] + "x" + reportedSize[1] + (handle != 0L ? " glfw" : " without display"));
     }
@@ -74,6 +75,13 @@ public class Window {
         return new int[] {width, height};
     }
 
+    /** Window position on the screen, read from GLFW when a window exists (0 0 otherwise). */
+    public int[] position() {
+        int[] x = new int[1], y = new int[1];
+        if (handle != 0L) glfwGetWindowPos(handle, x, y);
+        return new int[] {x[0], y[0]};
+    }
+
     /** The monitor of a fullscreen window, 0 when windowed or without a window. */
     public long monitor() { return handle != 0L ? glfwGetWindowMonitor(handle) : 0L; }
 
@@ -85,6 +93,11 @@ public class Window {
         if (now[0] != reportedSize[0] || now[1] != reportedSize[1]) {
             reportedSize = now;
             Main.say("window size " + now[0] + "x" + now[1]);
+        }
+        int[] pos = position();
+        if (pos[0] != reportedPos[0] || pos[1] != reportedPos[1]) {
+            reportedPos = pos;
+            Main.say("window moved to " + pos[0] + " " + pos[1]);
         }
         long m = monitor();
         if (m != reportedMonitor) {

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.Entity;
 public class Status {
     public static void print(Minecraft mc) {
         Window window = mc.m_91268_();
-        int[] size = window.size();
-        Main.say("status window \"" + window.title() + "\" " + size[0] + "x" + size[1] + " monitor " + window.monitor());
+        int[] size = window.size(), pos = window.position();
+        Main.say("status window \"" + window.title() + "\" " + size[0] + "x" + size[1] + " at " + pos[0] + " " + pos[1] + " monitor " + window.monitor());
         Main.say("status options " + mc.f_91066_.describe());
         Main.say("status screen " + (mc.f_91080_ == null ? "none" : mc.f_91080_.describe()));
         Main.say("status post shader " + (mc.f_91063_.m_109149_() == null ? "none" : mc.f_91063_.m_109149_().name()));

@@ -99,7 +99,9 @@ public class TypedLines {
                 case "summon" -> summon(mc, w[1], Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
                 case "attack" -> {
                     Entity target = entity(mc, w[1]);
-                    if (target != null) mc.server.player.attack(target);
+                    if (target == null) return;
+                    Main.say("attack " + target.getId());
+                    mc.server.player.attack(target);
                 }
                 case "use" -> {
                     if (!inWorld(mc)) return;

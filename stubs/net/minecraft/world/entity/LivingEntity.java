@@ -103,6 +103,9 @@ public abstract class LivingEntity extends Entity {
     public void tick() {
         f_20886_ = yHeadRot;
         super.tick();
+        // the body keeps within 75 degrees of the head, as a mob's body does
+        float turn = ((yHeadRot - f_20883_) % 360.0F + 540.0F) % 360.0F - 180.0F;
+        if (this instanceof Mob && Math.abs(turn) > 75.0F) f_20883_ = yHeadRot - Math.signum(turn) * 75.0F;
         double dx = m_20185_() - walkX, dz = m_20189_() - walkZ;
         walkX = m_20185_(); walkZ = m_20189_();
         f_267362_.update((float) Math.min(Math.sqrt(dx * dx + dz * dz) * 4.0, 1.0), 0.4F);
@@ -126,6 +129,6 @@ public abstract class LivingEntity extends Entity {
         }
         if (life.sleeping) s.append(" sleeping");
         if (m_6117_()) s.append(" using");
-        return s + super.flags();
+        return s + super.flags() + (this instanceof Mob && yHeadRot != body.yRot ? String.format(Locale.ROOT, " head %.1f", yHeadRot) : "");
     }
 }

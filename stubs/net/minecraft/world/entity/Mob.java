@@ -61,6 +61,10 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     protected String flags() {
-        return super.flags() + (target != null ? " target " + target.getId() : "") + (moveControl.hasWanted() ? " moving" : "");
+        StringBuilder goals = new StringBuilder();
+        for (GoalSelector selector : new GoalSelector[] {f_21346_, f_21345_}) {
+            for (var wrapped : selector.m_148105_()) goals.append(goals.length() == 0 ? " goals " : ",").append(wrapped.m_26015_().getClass().getSimpleName());
+        }
+        return super.flags() + (target != null ? " target " + target.getId() : "") + (moveControl.hasWanted() ? " moving" : "") + goals;
     }
 }

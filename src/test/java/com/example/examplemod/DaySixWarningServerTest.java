@@ -1,0 +1,32 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.phys.Vec3;
+
+/** Job 36, server part: from day 6 players are held still and an open container is closed. */
+class DaySixWarningServerTest {
+    @Test
+    void daySixHoldsPlayersAndClosesContainers() {
+        Game.world();
+        ServerPlayer player = Game.mc.server.player;
+        Game.run("mode creative", "keys jump", "tick 3");
+        assertTrue(player.m_20186_() > 64.5);
+        Game.run("keys none", "tick 30");
+        player.f_36096_ = new AbstractContainerMenu("chest");
+        int mark = Game.mark();
+        Game.run("time set 120000", "tick 2");
+        assertEquals(1, Game.count(mark, "screen container closed"));
+        assertSame(player.f_36095_, player.f_36096_);
+        assertEquals(Vec3.f_82478_, player.m_20184_());
+        assertTrue(player.f_19864_);
+        Game.run("keys jump", "tick 3");
+        assertTrue(player.m_20186_() <= 64.42, "y " + player.m_20186_());
+    }
+}
