@@ -71,10 +71,6 @@ public class SoundManager {
         JsonElement first = entry.getAsJsonArray("sounds").get(0);
         String name = first.isJsonObject() ? first.getAsJsonObject().get("name").getAsString() : first.getAsString();
         ResourceLocation named = name.contains(":") ? ResourceLocation.m_135820_(name) : ResourceLocation.m_135820_(ns + ":" + name);
-        if (first.isJsonObject() && first.getAsJsonObject().has("type")
-                && first.getAsJsonObject().get("type").getAsString().equals("event")) {
-            return lengths.getOrDefault(named, null); // refers to another sound event already read
-        }
         ResourceLocation ogg = ResourceLocation.fromNamespaceAndPath(named.getNamespace(), "sounds/" + named.m_135815_() + ".ogg");
         Optional<Resource> file = resources.m_213713_(ogg);
         if (file.isEmpty()) {
