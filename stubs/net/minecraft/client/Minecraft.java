@@ -29,7 +29,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.client.sounds.MusicManager;
@@ -106,7 +105,7 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         if (screen == null && f_91073_ == null) screen = new TitleScreen();
         if (screen != null) {
-            ScreenEvent.Opening opening = new ScreenEvent.Opening(f_91080_, screen);
+            ScreenEvent.Opening opening = new ScreenEvent.Opening(screen);
             if (MinecraftForge.EVENT_BUS.post(opening)) {
                 Main.say("screen " + screen.getClass().getSimpleName() + " not opened (cancelled)");
                 return;
@@ -188,13 +187,12 @@ public class Minecraft {
                 if (!(entity instanceof LivingEntity living) || entity == player || entity.m_20270_(player) > 64.0F) continue;
                 EntityRenderer renderer = EntityRenderDispatcher.rendererFor(entity.getType());
                 PoseStack pose = new PoseStack();
-                LivingEntityRenderer livingRenderer = renderer instanceof LivingEntityRenderer r ? r : null;
-                if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(living, livingRenderer, 1.0F, pose, buffers, 15728880))) continue;
+                if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(living))) continue;
                 if (renderer != null) renderer.m_7392_(entity, entity.m_146908_(), 1.0F, pose, buffers, 15728880);
             }
             GuiGraphics hud = new GuiGraphics();
             for (VanillaGuiOverlay overlay : HUD) {
-                MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, hud, 1.0F, overlay.type()));
+                MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, hud, overlay.type()));
             }
         }
         if (f_91080_ != null) f_91080_.m_88315_(new GuiGraphics(), 0, 0, 1.0F);

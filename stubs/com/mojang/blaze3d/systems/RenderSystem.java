@@ -14,7 +14,6 @@ public class RenderSystem {
     public static final List<String> FRAME = new ArrayList<>();
     private static ShaderInstance shader;
     private static final ResourceLocation[] textures = new ResourceLocation[12];
-    private static boolean blend;
 
     public static void beginFrame() { FRAME.clear(); }
 
@@ -28,13 +27,11 @@ public class RenderSystem {
 
     public static ResourceLocation getShaderTexture(int unit) { return textures[unit]; }
 
-    public static void enableBlend() { blend = true; }
+    public static void enableBlend() {}
 
-    public static void disableBlend() { blend = false; }
+    public static void disableBlend() {}
 
-    public static void defaultBlendFunc() { }
-
-    public static boolean blending() { return blend; }
+    public static void defaultBlendFunc() {}
 
     /** A number for a record line: whole numbers without decimals, others with two. */
     public static String num(double v) {

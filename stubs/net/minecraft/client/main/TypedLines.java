@@ -194,7 +194,7 @@ public class TypedLines {
         }
         entity.m_7678_(x, y, z, 0.0F, 0.0F);
         if (entity instanceof Mob mob) {
-            MobSpawnEvent.FinalizeSpawn spawn = new MobSpawnEvent.FinalizeSpawn(mob, level, x, y, z, MobSpawnType.NATURAL);
+            MobSpawnEvent.FinalizeSpawn spawn = new MobSpawnEvent.FinalizeSpawn(mob, level);
             MinecraftForge.EVENT_BUS.post(spawn);
             if (spawn.isCanceled() || spawn.isSpawnCancelled()) {
                 Main.say("summon " + type.id() + " cancelled");

@@ -119,7 +119,7 @@ public class SoundManager {
             if (warned.add(id)) Main.say("warn unknown sound " + id);
             return;
         }
-        PlaySoundEvent event = new PlaySoundEvent(this, sound);
+        PlaySoundEvent event = new PlaySoundEvent(sound);
         MinecraftForge.EVENT_BUS.post(event);
         SoundInstance played = event.getSound();
         if (played == null) {

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -49,7 +48,7 @@ public class ServerPlayer extends Player {
 
     /** Tries the bed: Forge's event may refuse it; only at night; then sleeping, the bed becomes the respawn point. */
     public void trySleep(BlockPos bed) {
-        PlayerSleepInBedEvent event = new PlayerSleepInBedEvent(this, bed);
+        PlayerSleepInBedEvent event = new PlayerSleepInBedEvent(this);
         MinecraftForge.EVENT_BUS.post(event);
         Player.BedSleepingProblem problem = event.getResultStatus();
         if (problem == null && !night(m_9236_().m_46468_())) problem = Player.BedSleepingProblem.NOT_POSSIBLE_NOW;
@@ -65,8 +64,7 @@ public class ServerPlayer extends Player {
 
     /** Breaking a block: Forge's BreakEvent may cancel it, else the block becomes air. */
     public void tryBreak(BlockPos pos) {
-        BlockState state = m_9236_().m_8055_(pos);
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(m_9236_(), pos, state, this))) {
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this))) {
             Main.say("break cancelled " + m_9236_().blockName(pos) + " at " + pos);
             return;
         }

@@ -35,7 +35,6 @@ public abstract class Mob extends LivingEntity {
     public void m_7910_(float speed) { this.speed = speed; }
     public float speed() { return speed; }
 
-    public LivingEntity getTarget() { return target; }
     public void m_6710_(LivingEntity target) {
         if (target == this.target) return;
         this.target = target;

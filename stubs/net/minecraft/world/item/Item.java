@@ -22,7 +22,6 @@ public class Item {
     /** Glue. */
     public UseAnim useAnim() { return useAnim; }
     /** Glue: foods are eaten. */
-    public boolean isEdible() { return useAnim == UseAnim.EAT; }
     /** Glue. */
     public int maxStackSize() { return maxStackSize; }
     /** Glue: the extra tooltip line (music discs: the artist and title), or null. */

@@ -80,7 +80,7 @@ public abstract class Level {
     public List<Entity> entities() { return entities; }
 
     public boolean m_7967_(Entity e) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e))) return false;
         e.setLevel(this);
         entities().add(e);
         e.onAddedToWorld();

@@ -2,23 +2,14 @@
 package net.minecraftforge.client.event.sound;
 
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.sounds.SoundManager;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlaySoundEvent extends Event {
-    private final SoundManager soundManager;
-    private final SoundInstance originalSound;
     private SoundInstance sound;
 
-    public PlaySoundEvent(SoundManager soundManager, SoundInstance sound) {
-        this.soundManager = soundManager;
-        this.originalSound = sound;
+    public PlaySoundEvent(SoundInstance sound) {
         this.sound = sound;
     }
-
-    public SoundManager getSoundManager() { return soundManager; }
-
-    public SoundInstance getOriginalSound() { return originalSound; }
 
     public SoundInstance getSound() { return sound; }
 

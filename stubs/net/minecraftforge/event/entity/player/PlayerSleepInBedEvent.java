@@ -1,19 +1,14 @@
 // Stand-in for the game (Minecraft/Forge): posted when a player tries a bed; a result set refuses the sleep, plain, written from the mod's calls.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerSleepInBedEvent extends PlayerEvent {
-    private final BlockPos pos;
     private Player.BedSleepingProblem result;
 
-    public PlayerSleepInBedEvent(Player player, BlockPos pos) {
+    public PlayerSleepInBedEvent(Player player) {
         super(player);
-        this.pos = pos;
     }
-
-    public BlockPos getPos() { return pos; }
 
     public void setResult(Player.BedSleepingProblem result) { this.result = result; }
 

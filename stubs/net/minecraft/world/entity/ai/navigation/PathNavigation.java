@@ -21,7 +21,6 @@ public class PathNavigation {
         mob.m_21566_().stop();
     }
 
-    public boolean isDone() { return !active; }
 
     /** Each tick the move control is pointed at the destination until the mob is there. */
     public void tick() {
