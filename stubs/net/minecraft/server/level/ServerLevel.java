@@ -36,7 +36,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public void m_8615_(long time) {
-        setDayTimeRaw(time);
+        dayTime = time;
         Main.say("time set " + time);
     }
 

@@ -122,8 +122,7 @@ public abstract class Level {
         double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
         for (Player p : m_6907_()) {
             if (p.m_5833_()) continue;
-            double dx = p.m_20185_() - from.m_20185_(), dy = p.m_20186_() - from.m_20186_(), dz = p.m_20189_() - from.m_20189_();
-            double d = dx * dx + dy * dy + dz * dz;
+            double d = p.m_20280_(from);
             if (d < best) { best = d; nearest = p; }
         }
         return nearest;
@@ -133,9 +132,6 @@ public abstract class Level {
     public RandomSource m_213780_() { return f_46441_; }
 
     public long m_46468_() { return dayTime; }
-
-    /** Glue: sets the day time without a line. */
-    public void setDayTimeRaw(long time) { dayTime = time; }
 
     /** Plays a sound for the players around; a level that is not the server's plays nothing. */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
