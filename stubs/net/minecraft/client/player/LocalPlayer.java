@@ -19,21 +19,26 @@ public class LocalPlayer extends AbstractClientPlayer {
         this.f_108617_ = connection;
     }
 
-    /** One tick of walking from the input: steering by yaw, sprint, sneak, jump and gravity. */
+    /**
+     * One tick of walking from the input: the keys push the stored motion (steered by yaw, sprint),
+     * the player moves by it with jump and gravity, then friction scales the horizontal motion.
+     */
     public void moveFromInput() {
         boolean sneak = input.f_108573_;
         if (sneak != sneakHeld) m_20260_(sneak);
         sneakHeld = sneak;
         setSprinting(input.sprint && input.f_108566_ > 0 && !sneak);
-        double speed = 0.1 * (m_20142_() ? 1.3 : 1.0);
+        boolean grounded = body.onGround;
+        double push = (grounded ? 0.098 : 0.02) * (m_20142_() ? 1.3 : 1.0);
         double yaw = Math.toRadians(m_146908_());
-        double mx = (input.f_108567_ * Math.cos(yaw) - input.f_108566_ * Math.sin(yaw)) * speed;
-        double mz = (input.f_108566_ * Math.cos(yaw) + input.f_108567_ * Math.sin(yaw)) * speed;
-        double my = m_20184_().f_82480_;
-        if (body.onGround && input.f_108572_) {
+        Vec3 motion = m_20184_();
+        double mx = motion.f_82479_ + (input.f_108567_ * Math.cos(yaw) - input.f_108566_ * Math.sin(yaw)) * push;
+        double mz = motion.f_82481_ + (input.f_108566_ * Math.cos(yaw) + input.f_108567_ * Math.sin(yaw)) * push;
+        double my = motion.f_82480_;
+        if (grounded && input.f_108572_) {
             my = 0.42;
             body.onGround = false;
-        } else if (!body.onGround) {
+        } else if (!grounded) {
             my -= 0.08;
         }
         double x = m_20185_() + mx, y = m_20186_() + my, z = m_20189_() + mz;
@@ -46,7 +51,8 @@ public class LocalPlayer extends AbstractClientPlayer {
         body.x = x;
         body.y = y;
         body.z = z;
-        body.motion = new Vec3(mx, my, mz);
+        double friction = grounded ? 0.546 : 0.91;
+        body.motion = new Vec3(mx * friction, my, mz * friction);
     }
 
     /** One above the first non-air block at or below the given height. */

@@ -16,7 +16,9 @@ class DaySixWarningServerTest {
     void daySixHoldsPlayersAndClosesContainers() {
         Game.world();
         ServerPlayer player = Game.mc.server.player;
-        Game.run("mode creative", "keys jump", "tick 3");
+        Game.run("mode creative", "look 90 0", "keys forward", "tick 20", "keys none");
+        double dayOneWalk = 0.5 - player.m_20185_();
+        Game.run("keys jump", "tick 3");
         assertTrue(player.m_20186_() > 64.5);
         Game.run("keys none", "tick 30");
         player.f_36096_ = new AbstractContainerMenu("chest");
@@ -26,6 +28,10 @@ class DaySixWarningServerTest {
         assertSame(player.f_36095_, player.f_36096_);
         assertEquals(Vec3.f_82478_, player.m_20184_());
         assertTrue(player.f_19864_);
+        double x = player.m_20185_();
+        Game.run("keys forward", "tick 20", "keys none");
+        double daySixWalk = x - player.m_20185_();
+        assertTrue(daySixWalk < 0.6 * dayOneWalk, "day 6 walk " + daySixWalk + ", day 1 walk " + dayOneWalk);
         Game.run("keys jump", "tick 3");
         assertTrue(player.m_20186_() <= 64.42, "y " + player.m_20186_());
     }
