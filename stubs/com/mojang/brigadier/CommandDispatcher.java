@@ -26,7 +26,7 @@ public class CommandDispatcher<S> {
             throw new CommandSyntaxException("Unknown or incomplete command");
         }
         if (words.length > 1) throw new CommandSyntaxException("Incorrect argument for command");
-        return command.getCommand().run(new CommandContext<>(source, input));
+        return command.getCommand().run(new CommandContext<>(source));
     }
 
     /** Glue: the names of the registered commands, sorted. */

@@ -63,7 +63,6 @@ public class Minecraft {
     public final Font f_91062_ = new Font();
     public final GameRenderer f_91063_ = new GameRenderer();
 
-    private final File gameDir;
     private final Window window;
     private final ResourceManager resources = ResourceManager.classpath();
     private final TextureManager textures = new TextureManager();
@@ -77,14 +76,12 @@ public class Minecraft {
 
     public Minecraft(File gameDir) {
         instance = this;
-        this.gameDir = gameDir;
         this.f_91066_ = new Options(gameDir);
         this.window = new Window("Minecraft* 1.20.1", 854, 480);
     }
 
     public static Minecraft m_91087_() { return instance; }
 
-    public File gameDir() { return gameDir; }
 
     public Window m_91268_() { return window; }
 

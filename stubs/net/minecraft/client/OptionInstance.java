@@ -2,11 +2,9 @@
 package net.minecraft.client;
 
 public class OptionInstance<T> {
-    private final String key;
     private T value;
 
-    public OptionInstance(String key, T initial) {
-        this.key = key;
+    public OptionInstance(T initial) {
         this.value = initial;
     }
 
@@ -15,6 +13,4 @@ public class OptionInstance<T> {
 
     /** set */
     public void m_231514_(T newValue) { value = newValue; }
-
-    public String key() { return key; }
 }

@@ -13,8 +13,8 @@ public class Options {
     /** hideGui */
     public boolean f_92062_;
     private CameraType cameraType = CameraType.FIRST_PERSON;
-    private final OptionInstance<Integer> framerateLimit = new OptionInstance<>("maxFps", 120);
-    private final OptionInstance<Boolean> fullscreen = new OptionInstance<>("fullscreen", false);
+    private final OptionInstance<Integer> framerateLimit = new OptionInstance<>(120);
+    private final OptionInstance<Boolean> fullscreen = new OptionInstance<>(false);
     private final File file;
 
     public Options(File gameDir) {

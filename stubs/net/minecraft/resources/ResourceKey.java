@@ -1,8 +1,6 @@
 // Stand-in for the game (Minecraft/Forge): the key of an entry in a registry (or of a registry itself), plain, written from the mod's calls.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
-
 public final class ResourceKey<T> {
     private static final ResourceLocation ROOT = ResourceLocation.fromNamespaceAndPath("minecraft", "root");
 
@@ -15,7 +13,7 @@ public final class ResourceKey<T> {
     }
 
     /** Glue: the key naming a whole registry, e.g. minecraft:sound_event. */
-    public static <T> ResourceKey<Registry<T>> registry(ResourceLocation location) {
+    public static <T> ResourceKey<T> registry(ResourceLocation location) {
         return new ResourceKey<>(ROOT, location);
     }
 

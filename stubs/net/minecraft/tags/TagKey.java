@@ -6,8 +6,5 @@ public final class TagKey<T> {
 
     public TagKey(String id) { this.id = id; }
 
-    /** Glue: the tag id, e.g. "minecraft:leaves". */
-    public String id() { return id; }
-
     @Override public String toString() { return "#" + id; }
 }

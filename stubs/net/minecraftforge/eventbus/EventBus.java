@@ -8,18 +8,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
 
-public class EventBus implements IEventBus {
+public class EventBus {
     private final List<Method> handlers = new CopyOnWriteArrayList<>();
 
-    @Override
     public void register(Method staticHandler) {
         staticHandler.setAccessible(true);
         handlers.add(staticHandler);
     }
 
-    @Override
     public boolean post(Event event) {
         for (Method handler : handlers) {
             if (event.isCanceled()) break;

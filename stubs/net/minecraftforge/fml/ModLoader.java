@@ -36,7 +36,6 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 public class ModLoader {
     /** The MOD bus; Forge keeps one per mod, the stand-in one for all. */
     public static final EventBus MOD_BUS = new EventBus();
-    public static final List<String> MOD_IDS = new ArrayList<>();
     public static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
 
     public static void load() {
@@ -123,7 +122,6 @@ public class ModLoader {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("could not construct mod " + modId, e);
         }
-        MOD_IDS.add(modId);
         Main.say("loader mod " + modId + " loaded: " + modClass.getName() + ", " + SUBSCRIBERS.size()
                 + " subscriber classes, " + handlers + " handlers");
     }

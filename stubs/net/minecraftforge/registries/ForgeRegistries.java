@@ -1,7 +1,6 @@
 // Stand-in for the game (Minecraft/Forge): the registries the mod fills and reads (sound events, entity types), plain, written from the mod's calls.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -16,16 +15,16 @@ public final class ForgeRegistries {
 
     /** Glue: the registry named by a registry key, null when there is none. */
     @SuppressWarnings("unchecked")
-    public static <T> IForgeRegistry<T> byKey(ResourceKey<? extends Registry<T>> key) {
+    public static <T> IForgeRegistry<T> byKey(ResourceKey<T> key) {
         if (key.equals(Keys.SOUND_EVENTS)) return (IForgeRegistry<T>) SOUND_EVENTS;
         if (key.equals(Keys.ENTITY_TYPES)) return (IForgeRegistry<T>) ENTITY_TYPES;
         return null;
     }
 
     public static final class Keys {
-        public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENTS =
+        public static final ResourceKey<SoundEvent> SOUND_EVENTS =
                 ResourceKey.registry(ResourceLocation.fromNamespaceAndPath("minecraft", "sound_event"));
-        public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPES =
+        public static final ResourceKey<EntityType<?>> ENTITY_TYPES =
                 ResourceKey.registry(ResourceLocation.fromNamespaceAndPath("minecraft", "entity_type"));
 
         private Keys() {

@@ -9,21 +9,17 @@ import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-    private final ResourceKey<Registry<V>> key;
+    private final ResourceKey<V> key;
     private final Map<ResourceLocation, Holder.Reference<V>> byName = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> names = new IdentityHashMap<>();
 
-    public ForgeRegistry(ResourceKey<Registry<V>> key) {
+    public ForgeRegistry(ResourceKey<V> key) {
         this.key = key;
     }
-
-    @Override
-    public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
     @Override
     public Optional<Holder<V>> getHolder(V value) {
@@ -47,9 +43,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public ResourceLocation getKey(V value) { return names.get(value); }
-
-    @Override
-    public boolean containsKey(ResourceLocation name) { return byName.containsKey(name); }
 
     @Override
     public Set<ResourceLocation> keys() { return Collections.unmodifiableSet(byName.keySet()); }

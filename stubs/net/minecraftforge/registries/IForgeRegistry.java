@@ -5,13 +5,9 @@ import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
-
     /** The registered holder of the value, empty when the value was never registered. */
     Optional<Holder<V>> getHolder(V value);
 
@@ -20,8 +16,6 @@ public interface IForgeRegistry<V> {
     V getValue(ResourceLocation name);
 
     ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation name);
 
     Set<ResourceLocation> keys();
 }

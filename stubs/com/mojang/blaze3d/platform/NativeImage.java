@@ -9,12 +9,10 @@ import javax.imageio.ImageIO;
 
 public class NativeImage implements AutoCloseable {
     private final int width, height;
-    private final int[] argb;
 
     private NativeImage(BufferedImage image) {
         width = image.getWidth();
         height = image.getHeight();
-        argb = image.getRGB(0, 0, width, height, null, 0, width);
     }
 
     /** read: decodes a PNG (or another format ImageIO knows) */
@@ -27,8 +25,6 @@ public class NativeImage implements AutoCloseable {
     public int width() { return width; }
 
     public int height() { return height; }
-
-    public int pixel(int x, int y) { return argb[y * width + x]; }
 
     @Override public void close() { }
 }

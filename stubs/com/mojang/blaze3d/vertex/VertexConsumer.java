@@ -20,8 +20,6 @@ public interface VertexConsumer {
     /** uv2 (light) */
     VertexConsumer m_85969_(int light);
 
-    VertexConsumer normal(float x, float y, float z);
-
     /** endVertex */
     void m_5752_();
 
@@ -31,9 +29,6 @@ public interface VertexConsumer {
         return vertex(p.x, p.y, p.z);
     }
 
-    /** normal through a normal matrix */
-    default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) {
-        Vector3f n = matrix.transform(new Vector3f(x, y, z));
-        return normal(n.x, n.y, n.z);
-    }
+    /** normal (the stand-in keeps no normals) */
+    default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) { return this; }
 }

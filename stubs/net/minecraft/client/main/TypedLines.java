@@ -23,7 +23,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
@@ -179,7 +178,6 @@ public class TypedLines {
         if (!inWorld(mc)) return;
         ResourceLocation id = ResourceLocation.m_135820_(name.contains(":") ? name : "minecraft:" + name);
         EntityType<?> type = id == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(id);
-        if (type == null && id != null) type = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("examplemod:" + name));
         if (type == null) {
             Main.say("unknown entity type " + name);
             return;
@@ -209,7 +207,7 @@ public class TypedLines {
     private static void breakBlock(Minecraft mc, BlockPos pos) {
         if (!inWorld(mc)) return;
         LocalPlayer player = mc.f_91074_;
-        mc.f_91077_ = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), pos);
+        mc.f_91077_ = new BlockHitResult();
         mc.f_91072_.destroying = true;
         for (int i = 0; i < 10 && !player.m_7500_() && mc.running; i++) mc.tick();
         mc.f_91072_.destroying = false;

@@ -9,9 +9,6 @@ public abstract class EntityModel<T extends Entity> {
     public boolean f_102609_;
     /** young */
     public boolean f_102610_ = true;
-    protected final ModelPart root;
 
-    protected EntityModel(ModelPart root) { this.root = root; }
-
-    public ModelPart root() { return root; }
+    protected EntityModel(ModelPart root) { }
 }

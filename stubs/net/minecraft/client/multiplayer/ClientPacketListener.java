@@ -28,7 +28,7 @@ public class ClientPacketListener {
         server.runCommand(server.player, command);
     }
 
-    public void handle(Packet<?> packet) {
+    public void handle(Packet packet) {
         if (packet instanceof ClientboundSoundPacket p) {
             mc.m_91106_().m_120367_(new SimpleSoundInstance(p.getSound().m_203334_().m_11660_(), p.getSource(),
                     p.getVolume(), p.getPitch(), RandomSource.create(p.getSeed()), false, 0,

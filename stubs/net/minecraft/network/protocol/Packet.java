@@ -1,5 +1,5 @@
-// Stand-in for the game (Minecraft/Forge): a network packet handled by a listener of type T, plain, written from the mod's calls.
+// Stand-in for the game (Minecraft/Forge): a network packet, plain, written from the mod's calls.
 package net.minecraft.network.protocol;
 
-public interface Packet<T> {
+public interface Packet {
 }

@@ -13,7 +13,7 @@ public class ServerGamePacketListenerImpl {
         this.player = player;
     }
 
-    public void m_9829_(Packet<?> packet) {
+    public void m_9829_(Packet packet) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(player.m_20148_())) {
             mc.f_91074_.f_108617_.handle(packet);

@@ -11,6 +11,5 @@ public class DamageSource {
 
     /** The entity that caused the damage (the attacker), or null. */
     public Entity m_7639_() { return causing; }
-    public String msgId() { return msgId; }
     @Override public String toString() { return causing == null ? msgId : msgId + " " + causing.getId(); }
 }

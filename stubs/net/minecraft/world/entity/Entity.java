@@ -114,17 +114,6 @@ public abstract class Entity {
     public boolean m_20142_() { return body.sprinting; }
     public boolean m_20096_() { return body.onGround; }
 
-    public boolean m_6094_() { return false; }
-    public boolean m_5829_() { return false; }
-    /** Pushes both entities apart a little, as when they bump. */
-    public void m_7334_(Entity other) {
-        double dx = other.body.x - body.x, dz = other.body.z - body.z, d = Math.sqrt(dx * dx + dz * dz);
-        if (d < 0.01) return;
-        dx = dx / d * 0.05; dz = dz / d * 0.05;
-        if (m_6094_()) m_20334_(body.motion.f_82479_ - dx, body.motion.f_82480_, body.motion.f_82481_ - dz);
-        if (other.m_6094_()) other.m_20334_(other.body.motion.f_82479_ + dx, other.body.motion.f_82480_, other.body.motion.f_82481_ + dz);
-    }
-
     /** One server tick of this entity. */
     public void tick() {
         f_19797_++;

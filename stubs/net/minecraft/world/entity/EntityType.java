@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft/Forge): EntityType, the kind of an entity with its factory and size, plain, written from the mod's calls.
+// Stand-in for the game (Minecraft/Forge): EntityType, the kind of an entity with its factory and height, plain, written from the mod's calls.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
@@ -27,36 +27,35 @@ public class EntityType<T extends Entity> {
 
     /** The vanilla types by id ("minecraft:pig"). */
     public static final Map<String, EntityType<?>> VANILLA = new LinkedHashMap<>();
-    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, MobCategory.MISC, 0.0F, 0.0F);
-    public static final EntityType<Creeper> f_20558_ = vanilla("creeper", Creeper::new, MobCategory.MONSTER, 0.6F, 1.7F);
-    public static final EntityType<Pig> PIG = vanilla("pig", Pig::new, MobCategory.CREATURE, 0.9F, 0.9F);
-    public static final EntityType<Cow> COW = vanilla("cow", Cow::new, MobCategory.CREATURE, 0.9F, 1.4F);
-    public static final EntityType<Sheep> SHEEP = vanilla("sheep", Sheep::new, MobCategory.CREATURE, 0.9F, 1.3F);
-    public static final EntityType<Chicken> CHICKEN = vanilla("chicken", Chicken::new, MobCategory.CREATURE, 0.4F, 0.7F);
-    public static final EntityType<Rabbit> RABBIT = vanilla("rabbit", Rabbit::new, MobCategory.CREATURE, 0.4F, 0.5F);
-    public static final EntityType<Villager> VILLAGER = vanilla("villager", Villager::new, MobCategory.MISC, 0.6F, 1.95F);
-    public static final EntityType<Horse> HORSE = vanilla("horse", Horse::new, MobCategory.CREATURE, 1.3965F, 1.6F);
-    public static final EntityType<Donkey> DONKEY = vanilla("donkey", Donkey::new, MobCategory.CREATURE, 1.3965F, 1.5F);
-    public static final EntityType<Mule> MULE = vanilla("mule", Mule::new, MobCategory.CREATURE, 1.3965F, 1.6F);
-    public static final EntityType<Llama> LLAMA = vanilla("llama", Llama::new, MobCategory.CREATURE, 0.9F, 1.87F);
-    public static final EntityType<IronGolem> IRON_GOLEM = vanilla("iron_golem", IronGolem::new, MobCategory.MISC, 1.4F, 2.7F);
-    public static final EntityType<Zombie> ZOMBIE = vanilla("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>("minecraft:item", ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
-    public static final EntityType<Player> PLAYER = new EntityType<>("minecraft:player", null, MobCategory.MISC, 0.6F, 1.8F);
+    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F);
+    public static final EntityType<Creeper> f_20558_ = vanilla("creeper", Creeper::new, 1.7F);
+    public static final EntityType<Pig> PIG = vanilla("pig", Pig::new, 0.9F);
+    public static final EntityType<Cow> COW = vanilla("cow", Cow::new, 1.4F);
+    public static final EntityType<Sheep> SHEEP = vanilla("sheep", Sheep::new, 1.3F);
+    public static final EntityType<Chicken> CHICKEN = vanilla("chicken", Chicken::new, 0.7F);
+    public static final EntityType<Rabbit> RABBIT = vanilla("rabbit", Rabbit::new, 0.5F);
+    public static final EntityType<Villager> VILLAGER = vanilla("villager", Villager::new, 1.95F);
+    public static final EntityType<Horse> HORSE = vanilla("horse", Horse::new, 1.6F);
+    public static final EntityType<Donkey> DONKEY = vanilla("donkey", Donkey::new, 1.5F);
+    public static final EntityType<Mule> MULE = vanilla("mule", Mule::new, 1.6F);
+    public static final EntityType<Llama> LLAMA = vanilla("llama", Llama::new, 1.87F);
+    public static final EntityType<IronGolem> IRON_GOLEM = vanilla("iron_golem", IronGolem::new, 2.7F);
+    public static final EntityType<Zombie> ZOMBIE = vanilla("zombie", Zombie::new, 1.95F);
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>("minecraft:item", ItemEntity::new, 0.25F);
+    public static final EntityType<Player> PLAYER = new EntityType<>("minecraft:player", null, 1.8F);
 
-    private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, MobCategory category, float w, float h) {
-        EntityType<T> type = new EntityType<>("minecraft:" + name, factory, category, w, h);
+    private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float height) {
+        EntityType<T> type = new EntityType<>("minecraft:" + name, factory, height);
         VANILLA.put(type.id, type);
         return type;
     }
 
     private final String id;
     private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width, height;
+    private final float height;
 
-    private EntityType(String id, EntityFactory<T> factory, MobCategory category, float width, float height) {
-        this.id = id; this.factory = factory; this.category = category; this.width = width; this.height = height;
+    private EntityType(String id, EntityFactory<T> factory, float height) {
+        this.id = id; this.factory = factory; this.height = height;
     }
 
     /** Creates a new entity of this type in the level (not yet added); null when the type has no factory. */
@@ -70,20 +69,17 @@ public class EntityType<T extends Entity> {
         }
         return id;
     }
-    public MobCategory category() { return category; }
-    public float width() { return width; }
     public float height() { return height; }
     @Override public String toString() { return id(); }
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F, height = 1.8F;
+        private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-        public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(id, factory, category, width, height); }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public Builder<T> m_20699_(float width, float height) { this.height = height; return this; }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(id, factory, height); }
     }
 }

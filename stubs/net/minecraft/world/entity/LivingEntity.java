@@ -48,14 +48,13 @@ public abstract class LivingEntity extends Entity {
         life.health = getMaxHealth();
     }
 
-    public float getHealth() { return life.health; }
     public float getMaxHealth() { return (float) attributes.get("max_health"); }
     @Override public boolean m_6084_() { return !isRemoved() && life.health > 0.0F; }
 
     /** Damage as Forge does it: attack event, invulnerability, hurt event, health, death event. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this))) return false;
         if (m_6673_(source) || !m_6084_()) return false;
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
@@ -80,7 +79,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack m_21120_(InteractionHand hand) { return life.hands[hand.ordinal()]; }
-    public void m_21008_(InteractionHand hand, ItemStack stack) { life.hands[hand.ordinal()] = stack; }
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
     /** Starts using (eating, drinking...) the stack in the hand for 32 ticks. */
@@ -97,7 +95,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_5803_() { return life.sleeping; }
     protected void setSleeping(boolean sleeping) { life.sleeping = sleeping; }
     public boolean m_6147_() { return false; }
-    @Override public boolean m_6094_() { return m_6084_(); }
 
     @Override
     public void tick() {

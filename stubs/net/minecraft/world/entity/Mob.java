@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
     private final MoveControl moveControl = new MoveControl(this);
     private final PathNavigation navigation = new PathNavigation(this, level());
     private LivingEntity target;
-    private float speed;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -32,8 +31,7 @@ public abstract class Mob extends LivingEntity {
 
     public PathNavigation m_21573_() { return navigation; }
     public MoveControl m_21566_() { return moveControl; }
-    public void m_7910_(float speed) { this.speed = speed; }
-    public float speed() { return speed; }
+    public void m_7910_(float speed) { }
 
     public void m_6710_(LivingEntity target) {
         if (target == this.target) return;

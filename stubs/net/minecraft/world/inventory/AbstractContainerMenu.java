@@ -10,6 +10,5 @@ public class AbstractContainerMenu {
     /** Sends the slot contents to the client; here the client shares them, so it only counts. */
     public void m_38946_() { changesSent++; }
     public int changesSent() { return changesSent; }
-    public String name() { return name; }
     @Override public String toString() { return name; }
 }

@@ -4,14 +4,12 @@ package net.minecraft.world.item;
 public class Item {
     private final String id, name, description;
     private final UseAnim useAnim;
-    private final int maxStackSize;
 
-    /** Glue: id "minecraft:porkchop", English name, use animation, stack limit, tooltip description line (or null). */
-    public Item(String id, String name, UseAnim useAnim, int maxStackSize, String description) {
+    /** Glue: id "minecraft:porkchop", English name, use animation, tooltip description line (or null). */
+    public Item(String id, String name, UseAnim useAnim, String description) {
         this.id = id;
         this.name = name;
         this.useAnim = useAnim;
-        this.maxStackSize = maxStackSize;
         this.description = description;
     }
 
@@ -21,9 +19,6 @@ public class Item {
     public String name() { return name; }
     /** Glue. */
     public UseAnim useAnim() { return useAnim; }
-    /** Glue: foods are eaten. */
-    /** Glue. */
-    public int maxStackSize() { return maxStackSize; }
     /** Glue: the extra tooltip line (music discs: the artist and title), or null. */
     public String description() { return description; }
 

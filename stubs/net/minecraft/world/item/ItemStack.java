@@ -53,7 +53,6 @@ public final class ItemStack {
     }
 
     /** Glue. */
-    public Item getItem() { return m_41619_() ? Items.AIR : item; }
     /** Glue. */
     public int getCount() { return m_41619_() ? 0 : count; }
     /** Glue. */
@@ -96,7 +95,7 @@ public final class ItemStack {
         return lines;
     }
 
-    /** Glue: "minecraft:music_disc_13 x1 \"Watch your neck\"" (formatting codes left out), or "empty". */
+    /** Glue: "minecraft:stick x1 \"Custom Name\"" (formatting codes left out), or "empty". */
     public String describe() {
         if (m_41619_()) return "empty";
         String custom = customName();

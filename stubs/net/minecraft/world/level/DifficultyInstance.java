@@ -2,8 +2,4 @@
 package net.minecraft.world.level;
 
 public class DifficultyInstance {
-    /** Glue: the world day time it was asked at. */
-    public final long dayTime;
-
-    public DifficultyInstance(long dayTime) { this.dayTime = dayTime; }
 }

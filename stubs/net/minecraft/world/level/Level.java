@@ -146,7 +146,7 @@ public abstract class Level {
         return damageSources;
     }
 
-    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(m_46468_()); }
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
     /** Glue: "x y z" with two decimals. */
     public static String xyz(double x, double y, double z) {

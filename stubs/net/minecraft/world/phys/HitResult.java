@@ -2,11 +2,7 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public enum Type { MISS, BLOCK, ENTITY }
-
-    public final Vec3 location;
-
-    protected HitResult(Vec3 location) { this.location = location; }
+    public enum Type { BLOCK }
 
     public abstract Type m_6662_();
 }

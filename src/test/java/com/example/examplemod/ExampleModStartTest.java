@@ -19,8 +19,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 class ExampleModStartTest {
     @Test
     void loaderRegistersTheModsTypesSoundsAttributesRenderersAndCommands() {
+        int mark = Game.mark();
         Game.start();
-        assertEquals(List.of("examplemod"), ModLoader.MOD_IDS);
+        assertEquals(1, Game.count(mark, "loader mod examplemod loaded: com.example.examplemod.ExampleMod,"));
         assertTrue(ModLoader.SUBSCRIBERS.contains(BedEvents.class));
         assertTrue(ModLoader.SUBSCRIBERS.contains(HorrorAgreementScreen.Trigger.class));
         for (String name : List.of("horror_creature", "sky_herobrine", "pnd_stalker", "monster_horse")) {
@@ -30,7 +31,7 @@ class ExampleModStartTest {
             assertNotNull(EntityRenderDispatcher.rendererFor(type), name + " renderer");
         }
         for (String name : List.of("distant_scream", "horror_ambient", "horse_eat")) {
-            assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(ResourceLocation.fromNamespaceAndPath("minecraft", name)), name);
+            assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", name)), name);
         }
         Game.run("click", "click Singleplayer");
         assertTrue(Game.mc.server.dispatcher.rootNames().containsAll(

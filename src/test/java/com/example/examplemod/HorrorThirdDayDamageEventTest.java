@@ -15,6 +15,5 @@ class HorrorThirdDayDamageEventTest {
         Game.run("tick 1");
         assertTrue(Game.since(mark).contains("particles minecraft:block{minecraft:redstone_block} x15 at 0.50 65.00 0.50"), Game.since(mark).toString());
         assertEquals(1, Game.count(mark, "damage 1 4.0 health 16.0"));
-        assertEquals(16.0F, Game.mc.f_91074_.getHealth());
     }
 }

@@ -31,9 +31,9 @@ class ModEntityRenderersTest {
     @Test
     void fourEntitiesDrawnAsRegistered() {
         Game.world();
-        Game.run("mode creative", "time set 24000", "summon horror_creature 10.5 64 0.5", "tick 2");
+        Game.run("mode creative", "time set 24000", "summon examplemod:horror_creature 10.5 64 0.5", "tick 2");
         assertTrue(RenderSystem.FRAME.contains("model PigModel minecraft:textures/entity/horror_pig.png yaw 15"), RenderSystem.FRAME.toString());
-        Game.run("time set 77990", "tick 12", "summon monster_horse 0.5 64 -8.5", "tick 1");
+        Game.run("time set 77990", "tick 12", "summon examplemod:monster_horse 0.5 64 -8.5", "tick 1");
         assertTrue(RenderSystem.FRAME.contains("model PlayerModel minecraft:textures/entity/herobrine.png yaw 0"));
         assertQuad("pnd_monster.png", 1.0, 0.0, 0);
         assertQuad("monster_horse.png", 1.9, -0.19, 0);

@@ -14,7 +14,6 @@ public class ChatScreen extends Screen {
     }
 
     /** charTyped: appends an allowed chat character */
-    @Override
     public boolean m_5534_(char c, int modifiers) {
         if (c < ' ' || c == 127 || c == '\u00a7' || input.length() >= MAX_LENGTH) return false;
         input.append(c);

@@ -2,9 +2,5 @@
 package net.minecraft.client.model.geom;
 
 public class ModelPart {
-    private final ModelLayerLocation layer;
-
-    public ModelPart(ModelLayerLocation layer) { this.layer = layer; }
-
-    public ModelLayerLocation layer() { return layer; }
+    public ModelPart(ModelLayerLocation layer) { }
 }

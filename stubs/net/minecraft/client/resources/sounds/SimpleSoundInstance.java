@@ -10,10 +10,7 @@ public class SimpleSoundInstance implements SoundInstance {
     private final ResourceLocation location;
     private final SoundSource source;
     private final float volume, pitch;
-    private final RandomSource random;
-    private final boolean looping, relative;
-    private final int delay;
-    private final Attenuation attenuation;
+    private final boolean looping;
     private final double x, y, z;
 
     public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch,
@@ -23,14 +20,10 @@ public class SimpleSoundInstance implements SoundInstance {
         this.source = source;
         this.volume = volume;
         this.pitch = pitch;
-        this.random = random;
         this.looping = looping;
-        this.delay = delay;
-        this.attenuation = attenuation;
         this.x = x;
         this.y = y;
         this.z = z;
-        this.relative = relative;
     }
 
     /** forUI: a MASTER sound heard everywhere; the mod passes (event, volume, pitch). */
@@ -53,5 +46,4 @@ public class SimpleSoundInstance implements SoundInstance {
     @Override public double y() { return y; }
     @Override public double z() { return z; }
     @Override public boolean looping() { return looping; }
-    @Override public Attenuation attenuation() { return attenuation; }
 }

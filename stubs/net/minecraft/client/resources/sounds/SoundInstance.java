@@ -20,7 +20,6 @@ public interface SoundInstance {
     double y();
     double z();
     boolean looping();
-    Attenuation attenuation();
 
     /** createUnseededRandom */
     static RandomSource m_235150_() { return RandomSource.create(new java.util.Random().nextLong()); }

@@ -4,7 +4,7 @@ package net.minecraft.network.protocol.game;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundSetTitleTextPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundSetTitleTextPacket implements Packet {
     private final Component text;
 
     public ClientboundSetTitleTextPacket(Component text) {

@@ -3,7 +3,7 @@ package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundSetTitlesAnimationPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundSetTitlesAnimationPacket implements Packet {
     private final int fadeIn, stay, fadeOut;
 
     public ClientboundSetTitlesAnimationPacket(int fadeIn, int stay, int fadeOut) {

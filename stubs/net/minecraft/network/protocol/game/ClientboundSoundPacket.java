@@ -6,7 +6,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 
-public class ClientboundSoundPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundSoundPacket implements Packet {
     private final Holder<SoundEvent> sound;
     private final SoundSource source;
     private final double x, y, z;

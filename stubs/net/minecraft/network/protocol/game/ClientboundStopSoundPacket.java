@@ -5,7 +5,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 
-public class ClientboundStopSoundPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundStopSoundPacket implements Packet {
     private final ResourceLocation name;
     private final SoundSource source;
 

@@ -17,7 +17,5 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
-    public ItemStack getItem() { return stack; }
-
     @Override public String describe() { return super.describe() + " " + stack.describe(); }
 }

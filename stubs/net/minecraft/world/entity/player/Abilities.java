@@ -3,6 +3,6 @@ package net.minecraft.world.entity.player;
 
 public class Abilities {
     public boolean f_35937_;     // instabuild
-    public boolean invulnerable, mayfly, flying, mayBuild = true;
+    public boolean invulnerable;
     public String gameMode = "survival";
 }

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
-    public enum BedSleepingProblem { NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE }
+    public enum BedSleepingProblem { NOT_POSSIBLE_NOW, OTHER_PROBLEM }
 
     private final String name;
     private Inventory inventory = new Inventory();
@@ -51,9 +51,6 @@ public abstract class Player extends LivingEntity {
         boolean creative = mode.equals("creative"), spectator = mode.equals("spectator");
         abilities.f_35937_ = creative;
         abilities.invulnerable = creative || spectator;
-        abilities.mayfly = creative || spectator;
-        abilities.flying = spectator;
-        abilities.mayBuild = !spectator;
     }
     public String gameMode() { return abilities.gameMode; }
     public boolean m_7500_() { return abilities.gameMode.equals("creative"); }
@@ -67,7 +64,6 @@ public abstract class Player extends LivingEntity {
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.mainHand() : inventory.offhand;
     }
-    @Override
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) inventory.items[inventory.selected] = stack;
         else inventory.offhand = stack;
@@ -105,7 +101,7 @@ public abstract class Player extends LivingEntity {
         entity.m_6469_(m_9236_().m_269111_().playerAttack(this), 1.0F);
     }
 
-    /** The client's input moves a player, not the motion. */
+    /** The client moves a player (LocalPlayer.moveFromInput), not the server. */
     @Override protected void travel() {}
 
     /** A dead player stays in the level (the game shows the death screen). */

@@ -2,6 +2,4 @@
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {
-    /** charTyped */
-    default boolean m_5534_(char c, int modifiers) { return false; }
 }

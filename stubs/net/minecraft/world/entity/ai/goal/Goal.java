@@ -4,12 +4,9 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
-
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+    public enum Flag { MOVE, TARGET }
 
     public abstract boolean m_8036_();
     public void m_8037_() {}
-    public void m_7021_(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
-    public EnumSet<Flag> flags() { return flags; }
+    public void m_7021_(EnumSet<Flag> flags) { }
 }

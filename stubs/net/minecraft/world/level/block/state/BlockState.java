@@ -34,13 +34,6 @@ public final class BlockState {
         return block.state(changed);
     }
 
-    /** Glue: the value of a property of this state. */
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        Comparable<?> v = values.get(property);
-        if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-        return property.values().get(property.values().indexOf(v));
-    }
-
     /** Glue: a property map ordered by property name (the order toString shows). */
     public static Map<Property<?>, Comparable<?>> sorted(Map<Property<?>, Comparable<?>> values) {
         Map<Property<?>, Comparable<?>> m = new TreeMap<>((a, b) -> a.name().compareTo(b.name()));
