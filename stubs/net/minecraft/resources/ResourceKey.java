@@ -17,6 +17,11 @@ public final class ResourceKey<T> {
         return new ResourceKey<>(ROOT, location);
     }
 
+    /** Glue: the key of an entry in the registry that the given key names. */
+    public static <T> ResourceKey<T> of(ResourceKey<?> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location, location);
+    }
+
     public ResourceLocation location() { return location; }
 
     @Override

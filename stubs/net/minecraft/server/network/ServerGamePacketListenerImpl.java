@@ -13,6 +13,11 @@ public class ServerGamePacketListenerImpl {
         this.player = player;
     }
 
+    /** Teleport: the player's position and rotation, which its client takes as they are. */
+    public void m_9774_(double x, double y, double z, float yaw, float pitch) {
+        player.m_8999_(player.m_284548_(), x, y, z, yaw, pitch);
+    }
+
     public void m_9829_(Packet packet) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(player.m_20148_())) {

@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -23,6 +25,10 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level {
     public static final int MIN_Y = -64, MAX_Y = 320, GROUND_Y = 63;
+    /** The stand-in has one world, the overworld. */
+    private static final ResourceKey<Level> OVERWORLD = ResourceKey.of(
+            ResourceKey.registry(ResourceLocation.fromNamespaceAndPath("minecraft", "dimension")),
+            ResourceLocation.fromNamespaceAndPath("minecraft", "overworld"));
 
     public final RandomSource f_46441_ = RandomSource.create(0L);
     private final boolean clientSide;
@@ -34,6 +40,9 @@ public abstract class Level {
     protected Level(boolean clientSide) { this.clientSide = clientSide; }
 
     public boolean m_5776_() { return clientSide; }
+
+    /** The level's dimension. */
+    public ResourceKey<Level> m_46472_() { return OVERWORLD; }
 
     // ---- blocks: the flat terrain, overridden by what is stored ----
     private static BlockState generated(int y) {

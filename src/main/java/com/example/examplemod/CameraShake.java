@@ -23,7 +23,9 @@ public class CameraShake {
     private static float jumpVelocity = 0.0f;
 
     // Переменные для поворота мыши
-    private static float lastCameraYaw = 0.0f;
+    // NaN until a first-person frame is seen and again after a skipped one, so no stale yaw counts
+    // as a turn.
+    private static float lastCameraYaw = Float.NaN;
     private static float headInertia = 0.0f;
 
     // Инерция для присяда
@@ -44,8 +46,11 @@ public class CameraShake {
         Player player = mc.f_91074_;
 
         // This early return touches no timer or weight, so every effect resumes from its old
-        // phase.
-        if (player == null || !mc.f_91066_.m_92176_().m_90612_() || mc.m_91104_()) return;
+        // phase. Only the stored yaw is forgotten.
+        if (player == null || !mc.f_91066_.m_92176_().m_90612_() || mc.m_91104_()) {
+            lastCameraYaw = Float.NaN;
+            return;
+        }
 
         // 1. БЕГ И ХОДЬБА
         boolean isMoving = Math.abs(player.m_20184_().f_82479_) > 0.01 || Math.abs(player.m_20184_().f_82481_) > 0.01;
@@ -149,7 +154,8 @@ public class CameraShake {
         // 5. РЕАКЦИЯ КАМЕРЫ НА ПОВОРОТ МЫШИ (Крен налево/направо)
         float currentCameraYaw = event.getYaw();
         // Yaw is read after steps 2–4 have added their offsets, so the delta also carries
-        // breathing, mining and chewing sway, not only mouse turns.
+        // breathing, mining and chewing sway, not only mouse turns. With no stored yaw the delta
+        // is NaN, which fails every test below, so the inertia only eases back.
         float yawDelta = currentCameraYaw - lastCameraYaw;
         lastCameraYaw = currentCameraYaw;
 

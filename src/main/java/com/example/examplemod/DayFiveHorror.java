@@ -4,6 +4,10 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -116,6 +120,10 @@ public class DayFiveHorror {
             // Server side only; the sound goes just to the nearest player within 40 blocks, and if
             // there is none, nothing plays.
             if (!m_9236_().m_5776_() && m_9236_() instanceof ServerLevel serverLevel) {
+                // Tracked from when it joins the level, so one loaded with a saved world vanishes
+                // when looked at too, and uses up the day's spawn.
+                activeMonsters.add(this);
+                monsterSpawned = true;
                 Player target = serverLevel.m_45930_(this, 40.0D);
                 if (target instanceof ServerPlayer serverPlayer) {
                     // Skips the packet when the sound has no registry holder, since the packet
@@ -220,7 +228,7 @@ public class DayFiveHorror {
      * These flags are static and shared by every level ticking on the server, so the first level
      * to pass the trigger tick uses up the spawn for all of them.
      */
-    private static CustomStalkerMonster activeMonster = null; // The spawned monster entity
+    private static final Set<CustomStalkerMonster> activeMonsters = new LinkedHashSet<>(); // Every stalker in the world
     // Tick of the day at which the monster spawns
     private static final int TRIGGER_TICK_SPAWN = 60 * 60; // 3 minutes = 3600 ticks
   
@@ -275,7 +283,7 @@ public class DayFiveHorror {
                             stalker.m_6518_(level, level.m_6436_(stalker.m_20183_()), MobSpawnType.COMMAND, null, null);
                             stalker.m_20225_(true);
                             level.m_7967_(stalker);
-                            activeMonster = stalker;
+                            activeMonsters.add(stalker);
                         }
                     }
                 }
@@ -284,10 +292,13 @@ public class DayFiveHorror {
             // The flags reset only before day 4. A world already past day 4 keeps them set, so
             // nothing repeats unless time goes back before day 4.
             monsterSpawned = false; // Reset until day 4
-            activeMonster = null;
+            activeMonsters.clear();
         }
 
-        if (activeMonster != null && activeMonster.m_6084_()) {
+        for (CustomStalkerMonster activeMonster : List.copyOf(activeMonsters)) {
+            // Only the stalker's own level looks for its player, so a player in another level near
+            // the same coordinates neither sees it nor hears it stop.
+            if (activeMonster.m_9236_() != level || !activeMonster.m_6084_()) continue;
             // Clears the horizontal motion and keeps the vertical, so the stalker stays in place
             // but can still fall.
             activeMonster.m_20334_(0, activeMonster.m_20184_().f_82480_, 0);
@@ -312,10 +323,10 @@ public class DayFiveHorror {
                             )
                         );
                     }
-                    // Clearing the reference ends the look check, and monsterSpawned stays true,
+                    // Dropping it from the set ends its look check, and monsterSpawned stays true,
                     // so there is no second spawn that day.
                     activeMonster.m_146870_();
-                    activeMonster = null;
+                    activeMonsters.remove(activeMonster);
                 }
             }
         }

@@ -137,6 +137,7 @@ public class DayFiveHorseHorror {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         dispatcher.register(Commands.m_82127_("spawnmonsterhorse")
+                .requires(source -> source.m_6761_(2))
                 .executes(context -> {
                     CommandSourceStack source = context.getSource();
                     Entity sender = source.m_81373_();
@@ -164,6 +165,7 @@ public class DayFiveHorseHorror {
         );
 
         dispatcher.register(Commands.m_82127_("skiptime")
+                .requires(source -> source.m_6761_(2))
                 .executes(context -> {
                     if (startCooldown && !showComeToMeText) {
                         waitMinuteTimer = 1;
@@ -179,6 +181,7 @@ public class DayFiveHorseHorror {
         );
 
         dispatcher.register(Commands.m_82127_("testphase3")
+                .requires(source -> source.m_6761_(2))
                 .executes(context -> {
                     if (activeHorse != null && activeHorse.m_6084_()) {
                         isEventTriggered = true;
@@ -290,7 +293,9 @@ public class DayFiveHorseHorror {
             isEventTriggered = false;
         }
 
-        if (activeHorse != null && activeHorse.m_6084_()) {
+        // Only the horse's own level runs the quest, so each tick counts once and the players come
+        // from that level.
+        if (activeHorse != null && activeHorse.m_9236_() == level && activeHorse.m_6084_()) {
             if (isEventTriggered && !startCooldown && isQuestActive) {
                 activeHorse.m_20334_(0, activeHorse.m_20184_().f_82480_, 0);
                 if (fadeInTicks < FADE_IN_MAX) fadeInTicks++;
@@ -355,7 +360,8 @@ public class DayFiveHorseHorror {
                     }
                 }
 
-                if (lookQuestTimer <= 0) {
+                // A look on the last tick has already started the chase, which needs the horse.
+                if (isLookQuestActive && lookQuestTimer <= 0) {
                     isLookQuestActive = false;
                     activeHorse.m_146870_();
                     activeHorse = null;

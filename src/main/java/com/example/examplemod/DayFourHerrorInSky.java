@@ -2,6 +2,9 @@ package com.example.examplemod;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -43,13 +46,16 @@ public class DayFourHerrorInSky {
     public static EntityType<HerobrineInSkyEntity> SKY_HEROBRINE;
 
     private static boolean herobrineSpawned = false;
-    private static HerobrineInSkyEntity activeHerobrine = null;
+    /**
+     * Every figure spawned, one per player, and any other that joins a server level.
+     */
+    private static final Set<HerobrineInSkyEntity> activeHerobrines = new LinkedHashSet<>();
 
     private static final int TRIGGER_TICK_HEROBRINE = 6000;
     private static boolean playerSpottedHerobrine = false;
     /**
-     * Counts down from 200 once per handled tick after the first sighting. It is reset to 200 on
-     * each spawn.
+     * Counts down from 200 once per tick, in the level holding the figures, after the first
+     * sighting of any of them. It is reset to 200 on each spawn.
      */
     private static int disappearanceTimer = 200;
 
@@ -133,7 +139,7 @@ public class DayFourHerrorInSky {
                                 he.m_20225_(true);
                                 he.m_20242_(true);
                                 level.m_7967_(he);
-                                activeHerobrine = he;
+                                activeHerobrines.add(he);
                             }
                         }
                     }
@@ -142,11 +148,15 @@ public class DayFourHerrorInSky {
         } else if (currentDay < 4) {
             // Setting the time back before day 4 re-arms the spawn.
             herobrineSpawned = false;
-            activeHerobrine = null;
+            activeHerobrines.clear();
         }
 
-        // Runs every handled tick on any day, as long as an entity is tracked and m_6084_ holds.
-        if (activeHerobrine != null && activeHerobrine.m_6084_()) {
+        // Runs every handled tick on any day, for each tracked entity in this level for which
+        // m_6084_ holds; one in another level is left to that level's tick and players.
+        boolean trackedHere = false;
+        for (HerobrineInSkyEntity activeHerobrine : activeHerobrines) {
+            if (activeHerobrine.m_9236_() != level || !activeHerobrine.m_6084_()) continue;
+            trackedHere = true;
             activeHerobrine.m_20334_(0.0, 0.0, 0.0);
             Player nearestPlayer = level.m_45930_(activeHerobrine, 40.0);
             if (nearestPlayer != null) {
@@ -178,15 +188,15 @@ public class DayFourHerrorInSky {
                     playerSpottedHerobrine = true;
                 }
             }
-            // If no player is within the 40.0 range, the countdown still continues once a sighting
-            // has happened.
-            if (playerSpottedHerobrine) {
-                disappearanceTimer--;
-                if (disappearanceTimer <= 0) {
-                    activeHerobrine.m_146870_();
-                    // Cleared after m_146870_ so the block above stops running for this entity.
-                    activeHerobrine = null;
-                }
+        }
+        // If no player is within the 40.0 range, the countdown still continues once a sighting
+        // has happened. It runs once per tick, and its end removes every figure.
+        if (trackedHere && playerSpottedHerobrine) {
+            disappearanceTimer--;
+            if (disappearanceTimer <= 0) {
+                activeHerobrines.forEach(HerobrineInSkyEntity::m_146870_);
+                // Cleared after m_146870_ so the loop above stops running for these entities.
+                activeHerobrines.clear();
             }
         }
     }
@@ -201,6 +211,8 @@ public class DayFourHerrorInSky {
             // spawned by onLevelTick.
             this.m_20242_(true);
         }
+        // Tracked from when it joins a server level, so one loaded with a saved world is tracked too.
+        @Override public void onAddedToWorld() { super.onAddedToWorld(); if (!m_9236_().m_5776_()) activeHerobrines.add(this); }
         @Override protected void m_8099_() {}
         @Override public boolean m_20147_() { return true; }
         @Override public boolean m_6673_(DamageSource source) { return true; }

@@ -18,8 +18,10 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class DaySixWarning {
     /**
-     * Shared static flag read by every handler in this class. It is set only by the level tick
-     * below, and is cleared again whenever the day drops below 6.
+     * The server's record that its world has reached day 6. It is set only by the level tick
+     * below, and is cleared again whenever the day drops below 6. The other handlers read the day
+     * from their own side's level instead: a client of a dedicated server never sees this flag,
+     * and in single player it belongs to the server thread.
      */
     public static boolean isModCompleted = false;
 
@@ -53,11 +55,11 @@ public class DaySixWarning {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (isModCompleted && event.phase == TickEvent.Phase.END) {
+        if (event.phase == TickEvent.Phase.END && event.player.m_9236_().m_46468_() / 24000L + 1L >= 6L) {
             event.player.m_20334_(0.0D, 0.0D, 0.0D);
            
-            // This runs every tick while the flag is set, so m_6915_ is called again each time the
-            // two fields differ.
+            // This runs every tick from day 6 on, so m_6915_ is called again each time the two
+            // fields differ.
             if (event.player.f_36096_ != event.player.f_36095_) {
                 event.player.m_6915_();
             }
@@ -67,7 +69,9 @@ public class DaySixWarning {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void onOpeningScreen(ScreenEvent.Opening event) {
-        if (isModCompleted) {
+        Minecraft mc = Minecraft.m_91087_();
+        // With no world open, as on the menus after leaving one, screens open again.
+        if (mc.f_91073_ != null && mc.f_91073_.m_46468_() / 24000L + 1L >= 6L) {
             event.setCanceled(true);
         }
     }
@@ -77,10 +81,10 @@ public class DaySixWarning {
     public static void onRenderGui(RenderGuiOverlayEvent.Post event) {
         // The cover is drawn only once per frame, after the "hotbar" overlay, rather than after
         // every overlay.
-        if (!isModCompleted || !event.getOverlay().id().m_135815_().equals("hotbar")) return;
+        if (!event.getOverlay().id().m_135815_().equals("hotbar")) return;
         
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91073_ == null || mc.f_91074_ == null) return;
+        if (mc.f_91073_ == null || mc.f_91074_ == null || mc.f_91073_.m_46468_() / 24000L + 1L < 6L) return;
        
         int width = mc.m_91268_().m_85445_();
         int height = mc.m_91268_().m_85446_();

@@ -8,6 +8,7 @@ import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -44,8 +45,10 @@ public class DayTwoHorror {
                     dayTwoTimers.put(uuid, 200); 
                     
                 } catch (Exception e) {
-                    // Any exception is only printed, and the command still returns 1.
+                    // Any exception is printed and reported to the caller, and the command fails.
                     e.printStackTrace();
+                    context.getSource().m_81352_(Component.m_237113_(String.valueOf(e.getMessage())));
+                    return 0;
                 }
                 return 1;
             })

@@ -16,7 +16,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -86,10 +86,11 @@ public class DistantScreamEvent {
         }
     }
 
-    @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.FORGE)
+    // A client command: it runs on the client of whoever types it, and a server never loads it.
+    @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class CommandRegister {
         @SubscribeEvent
-        public static void onRegisterCommands(RegisterCommandsEvent event) {
+        public static void onRegisterCommands(RegisterClientCommandsEvent event) {
             CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
             dispatcher.register(Commands.m_82127_("test_scream")
@@ -97,8 +98,8 @@ public class DistantScreamEvent {
                 .executes(context -> {
                     Minecraft mc = Minecraft.m_91087_();
                     if (mc != null) {
-                        // The music stop and the scream are queued through mc.execute. The
-                        // feedback message is sent straight away.
+                        // The music stop and the scream go through mc.execute, on the client
+                        // thread. The feedback message is sent straight away.
                         mc.execute(() -> {
                             mc.m_91106_().m_120386_(null, SoundSource.MUSIC);
                             playDistantScream(mc);

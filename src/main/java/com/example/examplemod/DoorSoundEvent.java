@@ -32,8 +32,8 @@ public class DoorSoundEvent {
             soundPlayed = true; 
             
             BlockPos playerPos = player.m_20183_();
-            // Offset 18 blocks from the player along the m_6350_ direction.
-            BlockPos behindPos = playerPos.m_5484_(player.m_6350_(), 18);
+            // Offset 18 blocks from the player against the m_6350_ direction, behind them.
+            BlockPos behindPos = playerPos.m_5484_(player.m_6350_().m_122424_(), 18);
             
             player.m_9236_().m_5594_(null, behindPos, SoundEvents.f_12601_, SoundSource.AMBIENT, 0.6F, 0.75F);
         }

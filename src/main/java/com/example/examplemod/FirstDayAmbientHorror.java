@@ -80,7 +80,8 @@ public class FirstDayAmbientHorror {
         double offsetX = 0;
         double offsetZ = 0;
 
-        var lookVec = player.m_20154_().m_82541_();
+        // The look is flattened before normalising, so looking up or down keeps the 5 blocks.
+        var lookVec = new net.minecraft.world.phys.Vec3(player.m_20154_().f_82479_, 0, player.m_20154_().f_82481_).m_82541_();
         // This vector is perpendicular to the look direction in XZ. It is normalized so the side
         // offsets also stay 5 blocks long.
         var rightVec = new net.minecraft.world.phys.Vec3(-lookVec.f_82481_, 0, lookVec.f_82479_).m_82541_();

@@ -3,6 +3,7 @@ package com.example.examplemod;
 import java.util.function.Predicate;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -73,6 +74,8 @@ public class HorrorForcedSleepEvent {
                 // 首振り固定
                 player.m_146926_(90.0F);
                 player.f_19860_ = 90.0F;
+                // The client owns its player's view, so the pitch is sent to it in a teleport.
+                if (player instanceof ServerPlayer sp) sp.f_8906_.m_9774_(sp.m_20185_(), sp.m_20186_(), sp.m_20189_(), sp.m_146908_(), 90.0F);
                 player.m_20260_(true);
 
                 // On day 2 at tick 15000, totalTime is 39000. Adding 9000 gives 48000, which is

@@ -1,9 +1,14 @@
 package com.example.examplemod;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -12,9 +17,10 @@ import net.minecraftforge.fml.common.Mod;
 public class HorrorThirdDayEvent {
 
     /**
-     * Given as soon as day 3 is seen, whatever the tick. It is reset only before day 3.
+     * Given as soon as day 3 is seen, whatever the tick, by each level to its own players. It is
+     * reset only before day 3.
      */
-    private static boolean discGiven = false;
+    private static final Set<ResourceKey<Level>> discGivenLevels = new HashSet<>();
 
     @SubscribeEvent
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
@@ -27,8 +33,8 @@ public class HorrorThirdDayEvent {
 
         if (currentDay == 3) {
 
-            if (!discGiven) {
-                discGiven = true;
+            if (!discGivenLevels.contains(level.m_46472_())) {
+                discGivenLevels.add(level.m_46472_());
 
                 for (Player player : level.m_6907_()) {
                     ItemStack horrorDisc = new ItemStack(Items.f_42752_);
@@ -77,7 +83,7 @@ public class HorrorThirdDayEvent {
                 }
             }
         } else if (currentDay < 3) {
-            discGiven = false;
+            discGivenLevels.clear();
         }
     }
 }

@@ -44,9 +44,9 @@ public class HorrorThirdDayPigEvent {
      */
     private static Pig spawnedPig = null;
     /**
-     * -1 means no pig has been spawned yet.
+     * The world time of the spawn. -1 means no pig has been spawned yet.
      */
-    private static int pigSpawnedTick = -1;
+    private static long pigSpawnedTick = -1;
 
     @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
@@ -167,7 +167,7 @@ public class HorrorThirdDayPigEvent {
                             level.m_7967_(customMonster);
 
                             spawnedPig = customMonster;
-                            pigSpawnedTick = currentDayTick;
+                            pigSpawnedTick = time;
                         }
                     }
                 }
@@ -178,8 +178,9 @@ public class HorrorThirdDayPigEvent {
 
         // This runs every tick outside the day check, so the turning continues on later days while
         // the pig is alive.
-        if (spawnedPig != null && spawnedPig.m_6084_() && pigSpawnedTick != -1) {
-            int ticksPassed = currentDayTick - pigSpawnedTick;
+        // Only the pig's own level turns it, toward a player in that level.
+        if (spawnedPig != null && spawnedPig.m_9236_() == level && spawnedPig.m_6084_() && pigSpawnedTick != -1) {
+            long ticksPassed = time - pigSpawnedTick;
 
             // Waits 100 ticks, 5 seconds at 20 ticks per second, after spawning.
             if (ticksPassed >= 100) {

@@ -1,11 +1,16 @@
 package com.example.examplemod;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoorBlock;
@@ -25,9 +30,9 @@ public class HorrorThirdDayPyramidEvent {
 
     /**
      * One-shot flags, so each step fires once while day 3 lasts. They are cleared only while the
-     * day number is below 3.
+     * day number is below 3. The house is one-shot per level, for that level's players.
      */
-    private static boolean houseTriggered = false;
+    private static final Set<ResourceKey<Level>> houseTriggeredLevels = new HashSet<>();
     private static boolean musicStopped = false;
     private static boolean musicRestored = false;
     private static boolean playerLookedAtHouse = false;
@@ -63,11 +68,12 @@ public class HorrorThirdDayPyramidEvent {
             }
 
             // СПАВН МАЛЕНЬКОГО ДОМА В 12 БЛОКАХ ЗА СПИНОЙ ИГРОКА
-            if (!houseTriggered && currentDayTick >= TRIGGER_TICK_HOUSE) {
-                houseTriggered = true;
+            if (!houseTriggeredLevels.contains(level.m_46472_()) && currentDayTick >= TRIGGER_TICK_HOUSE) {
+                houseTriggeredLevels.add(level.m_46472_());
 
-                // Every player gets a house on the same tick. spawnedHousePos is overwritten on
-                // each pass, so the look check below only uses the last player's house.
+                // Every player gets a house on the same tick, each level building for its own
+                // players. spawnedHousePos is overwritten on each pass, so the look check below
+                // only uses the last player's house.
                 for (Player player : level.m_6907_()) {
                     // 1. Горизонтальное направление, противоположное взгляду игрока
                     Vec3 lookVec = player.m_20154_();
@@ -155,7 +161,7 @@ public class HorrorThirdDayPyramidEvent {
             }
 
             // Сжатие окна, когда игрок смотрит на дом
-            if (houseTriggered && !playerLookedAtHouse && spawnedHousePos != null) {
+            if (!houseTriggeredLevels.isEmpty() && !playerLookedAtHouse && spawnedHousePos != null) {
                 // This fires once for the whole server: the first player looking at the house sets
                 // the flag for everyone.
                 for (Player player : level.m_6907_()) {
@@ -176,7 +182,7 @@ public class HorrorThirdDayPyramidEvent {
         } else if (currentDay < 3L) {
             // Flags reset only before day 3. After day 3 they stay set, so the event does not
             // repeat on later days.
-            houseTriggered = false;
+            houseTriggeredLevels.clear();
             musicStopped = false;
             musicRestored = false;
             playerLookedAtHouse = false;
@@ -187,49 +193,57 @@ public class HorrorThirdDayPyramidEvent {
     // --- КЛИЕНТСКИЕ БЕЗОПАСНЫЕ ВЫЗОВЫ ---
 
     private static void stopAllClientSounds() {
-        // Exceptions are swallowed so that a client-side failure never interrupts the level tick.
+        // The level tick runs on the server thread, so each call below is handed to the client
+        // thread with execute. Exceptions are swallowed so that a client-side failure never
+        // interrupts the client's tick.
         if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
-            try {
-                net.minecraft.client.Minecraft.m_91087_().m_91106_().m_120405_();
-            } catch (Exception ignored) {}
+            net.minecraft.client.Minecraft.m_91087_().execute(() -> {
+                try {
+                    net.minecraft.client.Minecraft.m_91087_().m_91106_().m_120405_();
+                } catch (Exception ignored) {}
+            });
         }
     }
 
     private static void reloadClientSoundManager() {
         if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
-            try {
-                net.minecraft.client.Minecraft.m_91087_().m_91106_().m_194526_();
-            } catch (Exception ignored) {}
+            net.minecraft.client.Minecraft.m_91087_().execute(() -> {
+                try {
+                    net.minecraft.client.Minecraft.m_91087_().m_91106_().m_194526_();
+                } catch (Exception ignored) {}
+            });
         }
     }
 
     private static void shrinkGameWindow() {
         if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
-            try {
-                net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
-                long windowHandle = mc.m_91268_().m_85439_();
+            net.minecraft.client.Minecraft.m_91087_().execute(() -> {
+                try {
+                    net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+                    long windowHandle = mc.m_91268_().m_85439_();
 
-                // Same option write and save as in the client setup handler, done before resizing.
-                mc.f_91066_.m_231829_().m_231514_(false);
-                mc.f_91066_.m_92169_();
+                    // Same option write and save as in the client setup handler, done before resizing.
+                    mc.f_91066_.m_231829_().m_231514_(false);
+                    mc.f_91066_.m_92169_();
 
-                // Monitor 0 switches to windowed mode at 1280x720. A refresh rate of -1 means no
-                // preference.
-                org.lwjgl.glfw.GLFW.glfwSetWindowMonitor(windowHandle, 0, 100, 100, 1280, 720, -1);
-                org.lwjgl.glfw.GLFW.glfwSetWindowSize(windowHandle, 1280, 720);
+                    // Monitor 0 switches to windowed mode at 1280x720. A refresh rate of -1 means no
+                    // preference.
+                    org.lwjgl.glfw.GLFW.glfwSetWindowMonitor(windowHandle, 0, 100, 100, 1280, 720, -1);
+                    org.lwjgl.glfw.GLFW.glfwSetWindowSize(windowHandle, 1280, 720);
 
-                long primaryMonitor = org.lwjgl.glfw.GLFW.glfwGetPrimaryMonitor();
-                if (primaryMonitor != 0) {
-                    org.lwjgl.glfw.GLFWVidMode vidMode = org.lwjgl.glfw.GLFW.glfwGetVideoMode(primaryMonitor);
-                    if (vidMode != null) {
-                        // Centres the window on the primary monitor. For example, a 1920x1080
-                        // screen gives a position of (320, 180).
-                        int centeredX = (vidMode.width() - 1280) / 2;
-                        int centeredY = (vidMode.height() - 720) / 2;
-                        org.lwjgl.glfw.GLFW.glfwSetWindowPos(windowHandle, centeredX, centeredY);
+                    long primaryMonitor = org.lwjgl.glfw.GLFW.glfwGetPrimaryMonitor();
+                    if (primaryMonitor != 0) {
+                        org.lwjgl.glfw.GLFWVidMode vidMode = org.lwjgl.glfw.GLFW.glfwGetVideoMode(primaryMonitor);
+                        if (vidMode != null) {
+                            // Centres the window on the primary monitor. For example, a 1920x1080
+                            // screen gives a position of (320, 180).
+                            int centeredX = (vidMode.width() - 1280) / 2;
+                            int centeredY = (vidMode.height() - 720) / 2;
+                            org.lwjgl.glfw.GLFW.glfwSetWindowPos(windowHandle, centeredX, centeredY);
+                        }
                     }
-                }
-            } catch (Exception ignored) {}
+                } catch (Exception ignored) {}
+            });
         }
     }
 }

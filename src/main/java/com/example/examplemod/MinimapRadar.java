@@ -12,12 +12,13 @@ import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class MinimapRadar {
 
     private static final double RADAR_RANGE = 48.0;
@@ -87,10 +88,12 @@ public class MinimapRadar {
                 double rotatedZ = dX * Math.sin(playerYaw) + dZ * Math.cos(playerYaw);
 
                 // 80 / 96 gives about 0.833 pixels per block, so 48 blocks maps to 40 pixels, the
-                // map edge. With the example above, pointY is centerY - 8.
+                // map edge. The rotated offsets are subtracted: at yaw 0 the player faces +Z, which
+                // is plotted up, and +X is on the player's left. With the example above, pointY is
+                // centerY + 8: at yaw 90 the player faces -X, so the mob is behind.
                 double scale = (double) MAP_SIZE / (2 * RADAR_RANGE);
-                int pointX = centerX + (int) (rotatedX * scale);
-                int pointY = centerY + (int) (rotatedZ * scale);
+                int pointX = centerX - (int) (rotatedX * scale);
+                int pointY = centerY - (int) (rotatedZ * scale);
 
                 // At exactly +40 pixels, pointX equals mapX + 80, which the strict < excludes.
                 if (pointX >= mapX && pointX < mapX + MAP_SIZE && pointY >= mapY && pointY < mapY + MAP_SIZE) {

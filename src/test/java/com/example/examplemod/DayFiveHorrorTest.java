@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 29: day 4 tick 3600 the stalker 8 blocks behind with its sound, attacks cancelled, gone with its sound when looked at. */
+import net.minecraft.world.entity.Entity;
+
+/** Job 29: day 4 tick 3600 the stalker 8 blocks behind with its sound, attacks cancelled, gone with its sound when looked at; one that joins later is tracked beside it. */
 class DayFiveHorrorTest {
     @Test
     void stalkerBehindUnhurtAndGoneWhenLookedAt() {
@@ -23,8 +25,14 @@ class DayFiveHorrorTest {
         Game.run("attack " + stalker.getId(), "tick 1");
         assertEquals(0, Game.count(mark, "damage"));
         assertFalse(stalker.isRemoved());
+        Game.run("summon examplemod:pnd_stalker 10.5 64 0.5");
+        Entity second = Game.mc.server.level.entities().stream()
+                .filter(e -> e instanceof DayFiveHorror.CustomStalkerMonster && e != stalker).findFirst().orElseThrow();
+        Game.run("look -90 0", "tick 1");
+        assertTrue(second.isRemoved());
+        assertFalse(stalker.isRemoved());
         Game.run("look 180 0", "tick 1");
         assertTrue(stalker.isRemoved());
-        assertEquals(1, Game.count(mark, "sound stop minecraft:horror_ambient HOSTILE"));
+        assertEquals(2, Game.count(mark, "sound stop minecraft:horror_ambient HOSTILE"));
     }
 }

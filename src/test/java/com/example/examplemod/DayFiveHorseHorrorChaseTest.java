@@ -14,13 +14,24 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 35: on day 5, /spawnmonsterhorse, /testphase3, and looking at the horse in the look quest: the chase ends the game process (run in a child). */
+/** Job 35: on day 5, /spawnmonsterhorse, /testphase3, and looking at the horse in the look quest, even on its last tick: the chase ends the game process (run in a child). */
 class DayFiveHorseHorrorChaseTest {
     @Test
     void lookingAtTheHorseEndsTheGameProcess() throws Exception {
+        chase(id -> "use " + id + "\ntick 300\n");
+    }
+
+    @Test
+    void lookingOnTheLookQuestsLastTickStillEndsInTheChase() throws Exception {
+        chase(id -> "look 180 0\nuse " + id + "\ntick 1199\nlook 0 0\ntick 100\n");
+    }
+
+    /** Spawns the horse in phase 3 in a child game, types the lines made from its id, and expects the chase to end the process. */
+    private static void chase(Function<String, String> afterSpawn) throws Exception {
         Process game = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path"), "net.minecraft.client.main.Main",
                 "--gameDir", Files.createTempDirectory("chase").toString()).redirectErrorStream(true).start();
@@ -34,7 +45,7 @@ class DayFiveHorseHorrorChaseTest {
             String spawn = lines.get(lines.size() - 1);
             assertTrue(spawn.endsWith(" at 0.50 64.00 5.50"), spawn);
             String id = spawn.split(" ")[4];
-            in.write("use " + id + "\ntick 300\nstatus\n");
+            in.write(afterSpawn.apply(id) + "status\n");
             in.close();
             while ((line = out.readLine()) != null) lines.add(line);
             assertTrue(game.waitFor(60, TimeUnit.SECONDS));

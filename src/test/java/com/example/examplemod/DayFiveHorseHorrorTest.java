@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.Entity;
 
-/** Job 35: the horse by the bed on day 5 and its quests through attack and use, meat used up outside creative, to the look quest running out; the commands' refusals. */
+/** Job 35: the horse by the bed on day 5 and its quests through attack and use, meat used up outside creative, to the look quest running out; the commands' refusals, below permission level 2 too. */
 class DayFiveHorseHorrorTest {
     private static void use(String id, int times) {
         for (int i = 0; i < times; i++) Game.run("use " + id);
@@ -17,7 +17,11 @@ class DayFiveHorseHorrorTest {
     @Test
     void questsFromTheBedToTheLookQuest() {
         Game.world();
+        Game.mc.server.player.permissionLevel = 1;
         int mark = Game.mark();
+        Game.run("/spawnmonsterhorse", "/skiptime", "/testphase3");
+        assertEquals(3, Game.count(mark, "command failed: Unknown or incomplete command"));
+        Game.mc.server.player.permissionLevel = 2;
         Game.run("mode creative", "/skiptime", "/testphase3");
         assertEquals(1, Game.count(mark, "chat §c[Mod Admin]: Сейчас нельзя пропустить время ожидания!"));
         assertEquals(1, Game.count(mark, "chat §c[Mod Admin]: Сначала заспавни коня через /spawnmonsterhorse !"));

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 31: day 4 tick 6000 the floating figure by the bed (here the player's block), facing the player, unhurt, gone 200 ticks after being seen. */
+/** Job 31: day 4 tick 6000 the floating figure by the bed (here the player's block), facing the player, unhurt, gone 200 ticks after being seen; one that joins later is tracked beside it. */
 class DayFourHerrorInSkyTest {
     @Test
     void figureFacesThePlayerAndVanishesTwoHundredTicksAfterBeingSeen() {
@@ -16,6 +16,10 @@ class DayFourHerrorInSkyTest {
                 .filter(e -> e instanceof DayFourHerrorInSky.HerobrineInSkyEntity).findFirst().orElseThrow();
         assertEquals("2.0 65.5 0.5", figure.m_20185_() + " " + figure.m_20186_() + " " + figure.m_20189_());
         assertEquals(90.0F, figure.yHeadRot, 0.01F);
+        Game.run("summon examplemod:sky_herobrine 10.5 64 0.5", "tick 1");
+        DayFourHerrorInSky.HerobrineInSkyEntity second = (DayFourHerrorInSky.HerobrineInSkyEntity) Game.mc.server.level.entities().stream()
+                .filter(e -> e instanceof DayFourHerrorInSky.HerobrineInSkyEntity && e != figure).findFirst().orElseThrow();
+        assertEquals(90.0F, second.yHeadRot, 0.01F);
 
         int mark = Game.mark();
         Game.run("attack " + figure.getId(), "tick 300");
@@ -25,5 +29,6 @@ class DayFourHerrorInSkyTest {
         assertFalse(figure.isRemoved());
         Game.run("tick 1");
         assertTrue(figure.isRemoved());
+        assertTrue(second.isRemoved());
     }
 }

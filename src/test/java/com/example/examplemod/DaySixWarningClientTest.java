@@ -8,6 +8,8 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import net.minecraft.client.gui.screens.ChatScreen;
+
 /** Job 36 client: from day 6 a black cover with "MOD COMPLETED!" over the HUD, and no screen opens. */
 class DaySixWarningClientTest {
     @Test
@@ -20,8 +22,8 @@ class DaySixWarningClientTest {
         assertTrue(cover >= 0, RenderSystem.FRAME.toString());
         assertEquals("text \"MOD COMPLETED!\" 87 105 #FFFFFFFF scale 3", RenderSystem.FRAME.get(cover + 1));
         int mark = Game.mark();
-        Game.run("leave");
-        assertEquals(1, Game.count(mark, "screen TitleScreen not opened (cancelled)"));
+        Game.mc.m_91152_(new ChatScreen(""));
+        assertEquals(1, Game.count(mark, "screen ChatScreen not opened (cancelled)"));
         assertNull(Game.mc.f_91080_);
     }
 }

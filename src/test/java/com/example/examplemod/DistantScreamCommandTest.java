@@ -1,15 +1,17 @@
 package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: /test_scream needs permission level 2, then stops the music and screams on the next tick. */
+/** Job 18: /test_scream, the client's own command, needs permission level 2, then stops the music and screams on the next tick. */
 class DistantScreamCommandTest {
     @Test
     void testScreamIsRefusedBelowLevel2AndScreamsOtherwise() {
         Game.world();
+        assertFalse(Game.mc.server.dispatcher.rootNames().contains("test_scream"));
         Game.run("mode creative", "tick 120");
         Game.mc.server.player.permissionLevel = 1;
         int mark = Game.mark();

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 42: after 7200 survival ticks a door-breaking sound 18 blocks away, once. */
+/** Job 42: after 7200 survival ticks a door-breaking sound 18 blocks behind, once. */
 class DoorSoundEventTest {
     @Test
     void doorSoundEighteenBlocksAwayAfterSixMinutes() {
@@ -13,6 +13,6 @@ class DoorSoundEventTest {
         assertEquals(0, Game.count(0, "break_wooden_door"));
         int mark = Game.mark();
         Game.run("tick 2000");
-        assertEquals(1, Game.count(mark, "sound play minecraft:entity.zombie.break_wooden_door AMBIENT at 0.5 64.5 18.5 vol 0.60 pitch 0.75"));
+        assertEquals(1, Game.count(mark, "sound play minecraft:entity.zombie.break_wooden_door AMBIENT at 0.5 64.5 -17.5 vol 0.60 pitch 0.75"));
     }
 }

@@ -35,6 +35,7 @@ class ExampleModStartTest {
         }
         Game.run("click", "click Singleplayer");
         assertTrue(Game.mc.server.dispatcher.rootNames().containsAll(
-                List.of("spawnmonsterhorse", "skiptime", "testphase3", "testday2", "test_scream")));
+                List.of("spawnmonsterhorse", "skiptime", "testphase3", "testday2")));
+        assertTrue(Game.mc.f_91074_.f_108617_.commands.rootNames().contains("test_scream"));
     }
 }

@@ -23,7 +23,7 @@ class HorrorThirdDayPyramidWindowTest {
         Game.run("mode creative", "time set 55390", "tick 20");
         assertNotEquals(0L, window.monitor());
         int mark = Game.mark();
-        Game.run("look 180 0", "tick");
+        Game.run("look 180 0", "tick 2");
         assertEquals(1, Game.count(mark, "window windowed"));
         assertEquals(0L, window.monitor());
         assertArrayEquals(new int[] {1280, 720}, window.size());

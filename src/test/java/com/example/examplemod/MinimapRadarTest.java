@@ -22,8 +22,10 @@ class MinimapRadarTest {
         assertEquals(List.of("fill 12 140 92 220 #AA111111", "fill 11 139 93 140 #FF333333", "fill 11 220 93 221 #FF333333",
                 "fill 11 140 12 220 #FF333333", "fill 92 140 93 220 #FF333333", "fill 51 179 53 181 #FFFFFFFF"),
                 RenderSystem.FRAME.stream().filter(line -> line.startsWith("fill") && !line.endsWith("#FF00FF00")).toList());
-        assertEquals(List.of("fill 59 179 61 181 #FF00FF00", "fill 51 170 53 172 #FF00FF00"), dots());
+        // facing +Z: the cow at +X on the left, the villager behind below the centre
+        assertEquals(List.of("fill 43 179 45 181 #FF00FF00", "fill 51 188 53 190 #FF00FF00"), dots());
         Game.run("look 90 0", "tick 1");
-        assertEquals(List.of("fill 51 171 53 173 #FF00FF00", "fill 42 179 44 181 #FF00FF00"), dots());
+        // facing -X: the cow behind, the villager at -Z on the right
+        assertEquals(List.of("fill 51 187 53 189 #FF00FF00", "fill 60 179 62 181 #FF00FF00"), dots());
     }
 }
