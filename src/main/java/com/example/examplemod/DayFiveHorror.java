@@ -276,7 +276,7 @@ public class DayFiveHorror {
                         state = level.m_8055_(checkPos);
                     }
                     if (PND_STALKER != null) {
-                        CustomStalkerMonster stalker = (CustomStalkerMonster) PND_STALKER.m_20615_(level);
+                        CustomStalkerMonster stalker = PND_STALKER.m_20615_(level);
                         if (stalker != null) {
                             // Adding 0.5 centres the stalker on the block.
                             stalker.m_7678_(spawnX + 0.5, spawnY, spawnZ + 0.5, 0.0f, 0.0f);

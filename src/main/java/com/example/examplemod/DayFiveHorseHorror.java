@@ -149,7 +149,7 @@ public class DayFiveHorseHorror {
                                 Vec3 look = player.m_20154_().m_82541_();
                                 double pX = player.m_20185_() + look.f_82479_ * 5.0;
                                 double pZ = player.m_20189_() + look.f_82481_ * 5.0;
-                                double pY = (double) level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) pX, (int) pZ);
+                                double pY = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) pX, (int) pZ);
 
                                 horse.m_7678_(pX, pY, pZ, 0f, 0f);
                                 horse.m_6518_(level, level.m_6436_(horse.m_20183_()), MobSpawnType.COMMAND, null, null);
@@ -277,7 +277,7 @@ public class DayFiveHorseHorror {
                 if (MONSTER_HORSE != null) {
                     MonsterHorseEntity horse = MONSTER_HORSE.m_20615_(level);
                     if (horse != null) {
-                        horse.m_7678_((double) bestX + 0.5, (double) bestY, (double) bestZ + 0.5, 0f, 0f);
+                        horse.m_7678_(bestX + 0.5, bestY, bestZ + 0.5, 0f, 0f);
                         horse.m_6518_(level, level.m_6436_(horse.m_20183_()), MobSpawnType.COMMAND, null, null);
                         horse.m_20225_(true);
                         level.m_7967_(horse);

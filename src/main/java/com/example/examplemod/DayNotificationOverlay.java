@@ -5,7 +5,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -45,7 +44,7 @@ public class DayNotificationOverlay {
 
                 // Задаем громкость 0.5F, частоту 0.6F
                 mc.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(
-                        (SoundEvent) SoundEvents.f_11689_.get(),
+                        SoundEvents.f_11689_.get(),
                         0.5F,
                         0.6F
                 ));

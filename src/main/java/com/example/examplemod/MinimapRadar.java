@@ -91,7 +91,7 @@ public class MinimapRadar {
                 // map edge. The rotated offsets are subtracted: at yaw 0 the player faces +Z, which
                 // is plotted up, and +X is on the player's left. With the example above, pointY is
                 // centerY + 8: at yaw 90 the player faces -X, so the mob is behind.
-                double scale = (double) MAP_SIZE / (2 * RADAR_RANGE);
+                double scale = MAP_SIZE / (2 * RADAR_RANGE);
                 int pointX = centerX - (int) (rotatedX * scale);
                 int pointY = centerY - (int) (rotatedZ * scale);
 
