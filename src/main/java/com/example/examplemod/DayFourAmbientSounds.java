@@ -1,6 +1,5 @@
 package com.example.examplemod;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -55,8 +54,6 @@ public class DayFourAmbientSounds {
         switch (randDir) {
             case 0:
                 offsetX = lookVec.f_82479_ * 5;
-                offsetZ = lookVec.f_82481_ *50;
-                offsetX = lookVec.f_82479_ * 5;
                 offsetZ = lookVec.f_82481_ *5;
                 break; // in front of player
             // lookVec still has its vertical part, so front and back offsets shrink when the
@@ -69,7 +66,6 @@ public class DayFourAmbientSounds {
         double soundX = player.m_20185_() + offsetX;
         double soundZ = player.m_20189_() + offsetZ;
         double soundY = player.m_20186_();
-        BlockPos soundPos = new BlockPos((int)soundX, (int)soundY, (int)soundZ);
         int soundChoice = level.m_213780_().m_188503_(3);
         net.minecraft.sounds.SoundEvent chosenSound;
         switch (soundChoice) {

@@ -34,8 +34,7 @@ public class HorrorAnimalsClient {
         long currentDay = (time / 24000L) + 1;
 
         if (currentDay == 2) {
-            Object entityObj = event.getEntity();
-            if (entityObj instanceof Mob entity) {
+            if (event.getEntity() instanceof Mob entity) {
                 if (entity instanceof Sheep || entity instanceof Chicken || entity instanceof Cow || entity instanceof Pig || entity instanceof Rabbit || entity instanceof Villager || entity instanceof Horse || entity instanceof Donkey || entity instanceof Mule || entity instanceof Llama) {
 
                     Player player = mc.f_91074_;

@@ -1,6 +1,5 @@
 package com.example.examplemod;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
@@ -46,7 +45,6 @@ public class HorrorLightningEvent {
                     double targetX = player.m_20185_() + (lookVec.f_82479_ * 7.0);
                     double targetY = player.m_20186_();
                     double targetZ = player.m_20189_() + (lookVec.f_82481_ * 7.0);
-                    BlockPos targetPos = new BlockPos((int)targetX, (int)targetY, (int)targetZ);
 
                     LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
                     // If creation returns null nothing spawns, but the flag is still set below.
