@@ -81,10 +81,10 @@ public class FirstDayAmbientHorror {
         double offsetZ = 0;
 
         // The look is flattened before normalising, so looking up or down keeps the 5 blocks.
-        var lookVec = new net.minecraft.world.phys.Vec3(player.m_20154_().f_82479_, 0, player.m_20154_().f_82481_).m_82541_();
+        var lookVec = new Vec3(player.m_20154_().f_82479_, 0, player.m_20154_().f_82481_).m_82541_();
         // This vector is perpendicular to the look direction in XZ. It is normalized so the side
         // offsets also stay 5 blocks long.
-        var rightVec = new net.minecraft.world.phys.Vec3(-lookVec.f_82481_, 0, lookVec.f_82479_).m_82541_();
+        var rightVec = new Vec3(-lookVec.f_82481_, 0, lookVec.f_82479_).m_82541_();
 
         switch (randDir) {
             case 0: offsetX += lookVec.f_82479_ * 5; offsetZ += lookVec.f_82481_ * 5; break;
@@ -98,7 +98,7 @@ public class FirstDayAmbientHorror {
         double soundY = player.m_20186_();
 
         int soundChoice = level.m_213780_().m_188503_(3);
-        net.minecraft.sounds.SoundEvent chosenSound;
+        SoundEvent chosenSound;
         // 音量は 2.2
         switch (soundChoice) {
             case 0: chosenSound = SoundEvents.f_12630_; break;

@@ -20,7 +20,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.Resource;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -114,7 +113,7 @@ public class HorrorAgreementScreen extends Screen {
             bufferbuilder.m_252986_(matrix, this.f_96543_, 0, 0).m_7421_(1, 0).m_5752_();
             bufferbuilder.m_252986_(matrix, 0, 0, 0).m_7421_(0, 0).m_5752_();
 
-            com.mojang.blaze3d.vertex.BufferUploader.m_231202_(bufferbuilder.m_231175_());
+            BufferUploader.m_231202_(bufferbuilder.m_231175_());
             RenderSystem.disableBlend();
         }
         // This is called last so the button is drawn over the image.
