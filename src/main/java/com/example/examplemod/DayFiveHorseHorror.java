@@ -545,7 +545,7 @@ public class DayFiveHorseHorror {
         private static final ResourceLocation TEX = ResourceLocation.fromNamespaceAndPath("minecraft", "textures/entity/monster_horse.png");
         public MonsterHorseRenderer(EntityRendererProvider.Context ctx) { super(ctx); }
 
-        @Override public void m_7392_(MonsterHorseEntity entity, float yaw, float ticks, PoseStack pose, MultiBufferSource buf, int light) {
+        @Override public void m_7392_(MonsterHorseEntity entity, float yaw, float partialTicks, PoseStack pose, MultiBufferSource buf, int light) {
             pose.m_85836_(); pose.m_252781_(f_114476_.m_253208_()); pose.m_252781_(Axis.f_252436_.m_252977_(180f));
             pose.m_85841_(3.8f, 3.8f, 3.8f); pose.m_85837_(0.0, 0.45, 0.0);
             VertexConsumer vc = buf.m_6299_(RenderType.m_110458_(m_5478_(entity)));
@@ -554,7 +554,7 @@ public class DayFiveHorseHorror {
             vc.m_252986_(lp.m_252922_(), 0.5f, -0.5f, 0f).m_6122_(255,255,255,255).m_7421_(1f, 1f).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(lp.m_252943_(), 0f, 1f, 0f).m_5752_();
             vc.m_252986_(lp.m_252922_(), 0.5f, 0.5f, 0f).m_6122_(255,255,255,255).m_7421_(1f, 0f).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(lp.m_252943_(), 0f, 1f, 0f).m_5752_();
             vc.m_252986_(lp.m_252922_(), -0.5f, 0.5f, 0f).m_6122_(255,255,255,255).m_7421_(0f, 0f).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(lp.m_252943_(), 0f, 1f, 0f).m_5752_();
-            pose.m_85849_(); super.m_7392_(entity, yaw, ticks, pose, buf, light);
+            pose.m_85849_(); super.m_7392_(entity, yaw, partialTicks, pose, buf, light);
         }
         @Override public ResourceLocation m_5478_(MonsterHorseEntity entity) { return TEX; }
     }

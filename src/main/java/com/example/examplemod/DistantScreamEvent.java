@@ -73,9 +73,9 @@ public class DistantScreamEvent {
             // Плавно возвращаем музыку через 200 тиков, если она ещё не вернулась
             if (!musicRestoredToday && timeOfDay >= RESTORE_MUSIC_TIME) {
                 // Берём музыку, подходящую к текущей ситуации, и запускаем её
-                Music ванильнаяМузыка = mc.m_91107_();
+                Music vanillaMusic = mc.m_91107_();
                 // The music is restored once, from whatever m_91107_ returns at that moment.
-                mc.m_91397_().m_120184_(ванильнаяМузыка);
+                mc.m_91397_().m_120184_(vanillaMusic);
                 
                 musicRestoredToday = true;
             }

@@ -66,10 +66,10 @@ public class HorrorAgreementScreen extends Screen {
     private static void tryLoadImageFromResources() {
         Minecraft mc = Minecraft.m_91087_();
         // The paths are checked in order, and the first one present wins.
-        String[] extensions = {"textures/horror.JPG", "textures/horror.jpg", "textures/horror.png", "textures/horror.jpeg"};
+        String[] paths = {"textures/horror.JPG", "textures/horror.jpg", "textures/horror.png", "textures/horror.jpeg"};
         ResourceLocation resLoc = null;
 
-        for (String path : extensions) {
+        for (String path : paths) {
             ResourceLocation checkLoc = ResourceLocation.m_135820_("minecraft:" + path);
             if (checkLoc != null && mc.m_91098_().m_213713_(checkLoc).isPresent()) {
                 resLoc = checkLoc;
