@@ -1,9 +1,8 @@
 // Stand-in for the game: the client. Holds the window, options, screens, sound, the client level
-// and player, and runs one game tick at a time (HOST.md "What one game tick does").
+// and player, and runs one game tick at a time.
 package net.minecraft.client;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -178,9 +177,7 @@ public class Minecraft {
             f_91063_.lastCamera = new float[] {angles.getYaw(), angles.getPitch(), angles.getRoll()};
             EntityRenderDispatcher.setCamera(angles.getYaw(), angles.getPitch());
             MultiBufferSource buffers = MultiBufferSource.recording();
-            List<Entity> shown = new ArrayList<>();
-            f_91073_.m_104735_().forEach(shown::add);
-            for (Entity entity : shown) {
+            for (Entity entity : f_91073_.m_104735_()) {
                 if (!(entity instanceof LivingEntity living) || entity == player || entity.m_20270_(player) > 64.0F) continue;
                 EntityRenderer renderer = EntityRenderDispatcher.rendererFor(entity.getType());
                 PoseStack pose = new PoseStack();

@@ -1,5 +1,5 @@
-// Stand-in for the game: the player's and the world's actions, one typed line each (HOST.md
-// "Typed lines"). A mistyped line prints a short usage line and the game goes on.
+// Stand-in for the game: the player's and the world's actions, one typed line each. A mistyped line
+// prints a short usage line and the game goes on.
 package net.minecraft.client.main;
 
 import java.util.ArrayList;
@@ -118,8 +118,7 @@ public class TypedLines {
                 }
                 case "hurt" -> {
                     if (!inWorld(mc)) return;
-                    ServerPlayer p = mc.server.player;
-                    p.m_6469_(mc.server.level.m_269111_().m_269425_(), Float.parseFloat(w[1]));
+                    mc.server.player.m_6469_(mc.server.level.m_269111_().m_269425_(), Float.parseFloat(w[1]));
                 }
                 case "sleep" -> {
                     if (inWorld(mc)) mc.server.player.trySleep(pos(w));

@@ -14,19 +14,19 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientLevel extends Level {
-    private final ServerLevel server;
+    private final ServerLevel serverLevel;
     public LocalPlayer player;
 
-    public ClientLevel(ServerLevel server) {
+    public ClientLevel(ServerLevel serverLevel) {
         super(true);
-        this.server = server;
+        this.serverLevel = serverLevel;
     }
 
     @Override
-    public long m_46468_() { return server.m_46468_(); }
+    public long m_46468_() { return serverLevel.m_46468_(); }
 
     @Override
-    public BlockState m_8055_(BlockPos pos) { return server.m_8055_(pos); }
+    public BlockState m_8055_(BlockPos pos) { return serverLevel.m_8055_(pos); }
 
     @Override
     public List<AbstractClientPlayer> m_6907_() {
@@ -37,7 +37,7 @@ public class ClientLevel extends Level {
 
     public Iterable<Entity> m_104735_() {
         List<Entity> shown = new ArrayList<>();
-        for (Entity e : server.entities()) {
+        for (Entity e : serverLevel.entities()) {
             if (e.isRemoved()) continue;
             shown.add(player != null && e.m_20148_().equals(player.m_20148_()) ? player : e);
         }

@@ -87,17 +87,17 @@ public class SoundManager {
 
     /** Length of an Ogg Vorbis file in ticks: last page's granule position / the sample rate. */
     static int oggTicks(byte[] b) {
-        int id = indexOf(b, new byte[] {1, 'v', 'o', 'r', 'b', 'i', 's'}, 0);
-        if (id < 0) throw new IllegalArgumentException("not Ogg Vorbis");
-        long rate = le(b, id + 12, 4);
+        int vorbisHeader = indexOf(b, new byte[] {1, 'v', 'o', 'r', 'b', 'i', 's'}, 0);
+        if (vorbisHeader < 0) throw new IllegalArgumentException("not Ogg Vorbis");
+        long rate = littleEndian(b, vorbisHeader + 12, 4);
         int last = -1;
         for (int i = indexOf(b, "OggS".getBytes(StandardCharsets.US_ASCII), 0); i >= 0;
              i = indexOf(b, "OggS".getBytes(StandardCharsets.US_ASCII), i + 1)) last = i;
-        long samples = le(b, last + 6, 8);
+        long samples = littleEndian(b, last + 6, 8);
         return (int) Math.max(1, Math.ceil(samples * 20.0 / rate));
     }
 
-    private static long le(byte[] b, int at, int n) {
+    private static long littleEndian(byte[] b, int at, int n) {
         long v = 0;
         for (int i = n - 1; i >= 0; i--) v = (v << 8) | (b[at + i] & 0xFF);
         return v;

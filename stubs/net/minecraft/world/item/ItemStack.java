@@ -53,7 +53,6 @@ public final class ItemStack {
     }
 
     /** Glue. */
-    /** Glue. */
     public int getCount() { return m_41619_() ? 0 : count; }
     /** Glue. */
     public void setCount(int count) { if (this != EMPTY) this.count = count; }
