@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
 
-/** Job 37: the first bed is refused with "Убей кого нибудь", animals flee at night, a kill answers "Жертва принята." and the next bed works. */
+/** The first bed is refused with "Убей кого нибудь", animals flee at night, a kill answers "Жертва принята." and the next bed works. */
 class BedEventsTest {
     @Test
     void bedRefusedUntilASacrificeAnimalsFleeMeanwhile() {

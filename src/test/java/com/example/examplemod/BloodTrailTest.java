@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 27: a hurt player bleeds 15 redstone-block particles; a hurt mob does not. */
+/** A hurt player bleeds 15 redstone-block particles; a hurt mob does not. */
 class BloodTrailTest {
     @Test
     void onlyHurtPlayersBleed() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 10: walking, breathing, turning, crouching, jumping, mining and eating change the camera angles. */
+/** Walking, breathing, turning, crouching, jumping, mining and eating change the camera angles. */
 class CameraShakeTest {
     static float[] camera() {
         return Game.mc.f_91063_.lastCamera.clone();

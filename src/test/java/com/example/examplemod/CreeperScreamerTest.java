@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 41: after 3600 survival ticks (creative ticks do not count) a lit creeper targeting the player appears 2 blocks behind. */
+/** After 3600 survival ticks (creative ticks do not count) a lit creeper targeting the player appears 2 blocks behind. */
 class CreeperScreamerTest {
     @Test
     void litCreeperBehindAfterThreeMinutesOfSurvival() {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.Entity;
 
-/** Job 29: day 4 tick 3600 the stalker 8 blocks behind with its sound, attacks cancelled, gone with its sound when looked at; one that joins later is tracked beside it. */
+/** Day 4 tick 3600 the stalker 8 blocks behind with its sound, attacks cancelled, gone with its sound when looked at; one that joins later is tracked beside it. */
 class DayFiveHorrorTest {
     @Test
     void stalkerBehindUnhurtAndGoneWhenLookedAt() {

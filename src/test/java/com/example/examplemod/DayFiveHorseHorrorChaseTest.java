@@ -18,7 +18,7 @@ import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 35: on day 5, /spawnmonsterhorse, /testphase3, and looking at the horse in the look quest, even on its last tick: the chase ends the game process (run in a child). */
+/** On day 5, /spawnmonsterhorse, /testphase3, and looking at the horse in the look quest, even on its last tick: the chase ends the game process (run in a child). */
 class DayFiveHorseHorrorChaseTest {
     @Test
     void lookingAtTheHorseEndsTheGameProcess() throws Exception {

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-/** Job 35 HUD: "N minutes feed me", "Come to me" fading in, "Don't look at me (N)" above the hotbar. */
+/** HUD: "N minutes feed me", "Come to me" fading in, "Don't look at me (N)" above the hotbar. */
 class DayFiveHorseHorrorHudTest {
     @Test
     void horseQuestTextsShowOnTheHud() {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.Entity;
 
-/** Job 35: the horse by the bed on day 5 and its quests through attack and use, meat used up outside creative, to the look quest running out; the commands' refusals, below permission level 2 too. */
+/** The horse by the bed on day 5 and its quests through attack and use, meat used up outside creative, to the look quest running out; the commands' refusals, below permission level 2 too. */
 class DayFiveHorseHorrorTest {
     private static void use(String id, int times) {
         for (int i = 0; i < times; i++) Game.run("use " + id);

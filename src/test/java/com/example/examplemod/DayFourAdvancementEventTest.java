@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 33: day 4 tick 11400, the fake advancement line and a low thunder at the player. */
+/** Day 4 tick 11400, the fake advancement line and a low thunder at the player. */
 class DayFourAdvancementEventTest {
     @Test
     void advancementLineAndSound() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 30: day 4 tick 4800, one random break sound 5 blocks from the player. */
+/** Day 4 tick 4800, one random break sound 5 blocks from the player. */
 class DayFourAmbientSoundsTest {
     @Test
     void oneBreakSoundFiveBlocksAway() {

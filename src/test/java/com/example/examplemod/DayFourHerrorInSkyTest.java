@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 31: day 4 tick 6000 the floating figure by the bed (here the player's block), facing the player, unhurt, gone 200 ticks after being seen; one that joins later is tracked beside it. */
+/** Day 4 tick 6000 the floating figure by the bed (here the player's block), facing the player, unhurt, gone 200 ticks after being seen; one that joins later is tracked beside it. */
 class DayFourHerrorInSkyTest {
     @Test
     void figureFacesThePlayerAndVanishesTwoHundredTicksAfterBeingSeen() {

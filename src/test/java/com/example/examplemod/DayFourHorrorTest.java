@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 28: day 4 tick 1200 the registered distant scream plays once, 50 blocks behind the player. */
+/** Day 4 tick 1200 the registered distant scream plays once, 50 blocks behind the player. */
 class DayFourHorrorTest {
     @Test
     void distantScreamOnceFiftyBlocksBehind() {

@@ -10,7 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Job 32: day 4 tick 9000, the "Strange Note" book in both hands, the held stacks dropped. */
+/** Day 4 tick 9000, the "Strange Note" book in both hands, the held stacks dropped. */
 class DayFourLetterEventTest {
     @Test
     void noteInBothHandsHeldItemsDropped() {

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 28/29 (DayFourHorror, DayFiveHorror): on day 4 every music sound is muted. */
+/** DayFourHorror and DayFiveHorror: on day 4 every music sound is muted. */
 class DayFourMusicMutedTest {
     @Test
     void musicIsMutedOnDay4() {

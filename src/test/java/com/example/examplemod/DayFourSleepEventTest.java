@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 34: day 4 tick 12545, the title "Ложись спать" with its timing reaches the player. */
+/** Day 4 tick 12545, the title "Ложись спать" with its timing reaches the player. */
 class DayFourSleepEventTest {
     @Test
     void sleepTitleReachesThePlayer() {

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-/** Job 8: each new day the banner "ДЕНЬ N" scaled 3x, fading over its last 40 ticks, and a sound. */
+/** Each new day the banner "ДЕНЬ N" scaled 3x, fading over its last 40 ticks, and a sound. */
 class DayNotificationOverlayTest {
     @Test
     void bannerShowsEachNewDayAndFades() {

@@ -10,7 +10,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.screens.ChatScreen;
 
-/** Job 36 client: from day 6 a black cover with "MOD COMPLETED!" over the HUD, and no screen opens. */
+/** Client part: from day 6 a black cover with "MOD COMPLETED!" over the HUD, and no screen opens. */
 class DaySixWarningClientTest {
     @Test
     void blackCoverAndNoScreen() {

@@ -10,7 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.phys.Vec3;
 
-/** Job 36, server part: from day 6 players are held still and an open container is closed. */
+/** Server part: from day 6 players are held still and an open container is closed. */
 class DaySixWarningServerTest {
     @Test
     void daySixHoldsPlayersAndClosesContainers() {

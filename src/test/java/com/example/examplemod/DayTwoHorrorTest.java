@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 19: horror_scream 2 blocks right of the player 2400 ticks into day 2, and 200 ticks after /testday2. */
+/** The horror_scream sound 2 blocks right of the player 2400 ticks into day 2, and 200 ticks after /testday2. */
 class DayTwoHorrorTest {
     static final String SCREAM = "sound play minecraft:horror_scream AMBIENT at -1.5 64.5 0.5 vol 1.50 pitch 1.00";
 

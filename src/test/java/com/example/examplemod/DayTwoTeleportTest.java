@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 
-/** Job 20: day 2 puts a survival player in the deepslate tunnel at y 300 for 300 ticks, no breaking, then back and the tunnel gone. */
+/** Day 2 puts a survival player in the deepslate tunnel at y 300 for 300 ticks, no breaking, then back and the tunnel gone. */
 class DayTwoTeleportTest {
     @Test
     void tunnelHoldsThePlayerFor300TicksThenIsRemoved() {

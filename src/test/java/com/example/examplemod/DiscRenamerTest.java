@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the disc's tooltip lines are replaced and, held, it is renamed "Watch your neck". */
+/** The disc's tooltip lines are replaced and, held, it is renamed "Watch your neck". */
 class DiscRenamerTest {
     @Test
     void discTooltipAndNameChange() {

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: /test_scream, the client's own command, needs permission level 2, then stops the music and screams on the next tick. */
+/** /test_scream, the client's own command, needs permission level 2, then stops the music and screams on the next tick. */
 class DistantScreamCommandTest {
     @Test
     void testScreamIsRefusedBelowLevel2AndScreamsOtherwise() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: on day 2 music is stopped from 5600 to 6200, a distant scream 10 blocks away at 6000, music restarted at 6200. */
+/** On day 2 music is stopped from 5600 to 6200, a distant scream 10 blocks away at 6000, music restarted at 6200. */
 class DistantScreamEventTest {
     static final String SCREAM = "sound play minecraft:distant_scream AMBIENT at (0.5 64.0 10.5|10.5 64.0 0.5|0.5 64.0 -9.5|-9.5 64.0 0.5) vol 0.15 pitch 0.65";
 

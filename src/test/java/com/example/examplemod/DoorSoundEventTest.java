@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 42: after 7200 survival ticks a door-breaking sound 18 blocks behind, once. */
+/** After 7200 survival ticks a door-breaking sound 18 blocks behind, once. */
 class DoorSoundEventTest {
     @Test
     void doorSoundEighteenBlocksAwayAfterSixMinutes() {

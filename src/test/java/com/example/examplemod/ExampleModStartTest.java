@@ -15,7 +15,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 1: the loader finds the mod and start-up registers its entity types, sounds, attributes, renderers and commands. */
+/** The loader finds the mod and start-up registers its entity types, sounds, attributes, renderers and commands. */
 class ExampleModStartTest {
     @Test
     void loaderRegistersTheModsTypesSoundsAttributesRenderersAndCommands() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 15: three break sounds 5 blocks from the player at random times on day 1. */
+/** Three break sounds 5 blocks from the player at random times on day 1. */
 class FirstDayAmbientHorrorTest {
     @Test
     void threeBreakSoundsFiveBlocksAwayOnDayOne() {

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 5: the frame-rate limit is set back to 100 and saved, once. */
+/** The frame-rate limit is set back to 100 and saved, once. */
 class FpsLimiterTest {
     @Test
     void frameRateLimitIsForcedTo100AndSaved() {

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 40: an iron golem joining the world gets a player-target goal and targets the survival player. */
+/** An iron golem joining the world gets a player-target goal and targets the survival player. */
 class GolemEventsTest {
     @Test
     void ironGolemTargetsThePlayer() {

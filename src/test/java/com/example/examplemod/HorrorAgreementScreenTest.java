@@ -12,7 +12,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.screens.TitleScreen;
 
-/** Job 2: the agreement screen (black, the image over it, its button last) replaces every title screen until accepted. */
+/** The agreement screen (black, the image over it, its button last) replaces every title screen until accepted. */
 class HorrorAgreementScreenTest {
     @Test
     void agreementReplacesTitleScreensUntilItsButtonIsPressed() {

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.Vec3;
 
-/** Job 13: on day 2 the listed passive mobs are drawn still, head turned to stare at the player. */
+/** On day 2 the listed passive mobs are drawn still, head turned to stare at the player. */
 class HorrorAnimalsClientTest {
     static LivingEntity find(Class<?> type) {
         return (LivingEntity) Game.mc.server.level.entities().stream().filter(type::isInstance).findFirst().orElseThrow();

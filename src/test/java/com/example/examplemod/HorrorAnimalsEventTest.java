@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.monster.Zombie;
 
-/** Job 14: on day 2 the listed mobs get one StrictStopGoal and stand still; monsters do not, and from day 3 they walk again. */
+/** On day 2 the listed mobs get one StrictStopGoal and stand still; monsters do not, and from day 3 they walk again. */
 class HorrorAnimalsEventTest {
     @Test
     void listedMobsStandStillOnDayTwoOnly() {

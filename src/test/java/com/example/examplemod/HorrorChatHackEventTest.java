@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.gui.screens.ChatScreen;
 
-/** Job 11: day 2 tick 8400, input and view locked, chat opens, "help" typed letter by letter and sent, chat closes. */
+/** Day 2 tick 8400, input and view locked, chat opens, "help" typed letter by letter and sent, chat closes. */
 class HorrorChatHackEventTest {
     @Test
     void chatHackTypesHelpWhileThePlayerIsLocked() {

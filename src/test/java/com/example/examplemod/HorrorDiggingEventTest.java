@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 17: day 2 tick 12000, gravel and rooted-dirt digging sounds at one spot 10 blocks away. */
+/** Day 2 tick 12000, gravel and rooted-dirt digging sounds at one spot 10 blocks away. */
 class HorrorDiggingEventTest {
     @Test
     void twoDiggingSoundsTenBlocksAway() {

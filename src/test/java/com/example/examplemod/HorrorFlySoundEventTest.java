@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 23: day 3 tick 2400, fly_buzz 2 blocks left of the player at eye height. */
+/** Day 3 tick 2400, fly_buzz 2 blocks left of the player at eye height. */
 class HorrorFlySoundEventTest {
     @Test
     void flyBuzzesTwoBlocksLeft() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 21: day 2 tick 15000 and day 3 tick 13200: darkness, blindness, slowness, head down, time to the next morning. */
+/** Day 2 tick 15000 and day 3 tick 13200: darkness, blindness, slowness, head down, time to the next morning. */
 class HorrorForcedSleepEventTest {
     @Test
     void forcedSleepOnDaysTwoAndThree() {

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.LightningBolt;
 
-/** Job 16: day 2 tick 10800, a lightning bolt 7 blocks ahead of the player. */
+/** Day 2 tick 10800, a lightning bolt 7 blocks ahead of the player. */
 class HorrorLightningEventTest {
     @Test
     void lightningStrikesSevenBlocksAheadAtDayTwoTick10800() {

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: menu music looped with no world, game music from 100 ticks into a world, other music silenced. */
+/** Menu music looped with no world, game music from 100 ticks into a world, other music silenced. */
 class HorrorMusicManagerTest {
     @Test
     void menuThenGameMusicLoopAndOtherMusicIsMuted() {

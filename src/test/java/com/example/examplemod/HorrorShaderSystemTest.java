@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 6: in a world the notch post effect is loaded once, and again after rejoining. */
+/** In a world the notch post effect is loaded once, and again after rejoining. */
 class HorrorShaderSystemTest {
     @Test
     void notchPostEffectLoadedOncePerJoin() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 26 and 27: day 3 tick 9600 the player takes 4 damage and bleeds redstone particles. */
+/** Day 3 tick 9600 the player takes 4 damage and bleeds redstone particles. */
 class HorrorThirdDayDamageEventTest {
     @Test
     void fourDamageAndBloodOnDayThree() {

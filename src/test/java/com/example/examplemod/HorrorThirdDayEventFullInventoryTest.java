@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Job 22, full slots 9–35: the first junk stack is thrown for the disc, else slot 9's stack. */
+/** Full slots 9–35: the first junk stack is thrown for the disc, else slot 9's stack. */
 class HorrorThirdDayEventFullInventoryTest {
     @Test
     void fullInventoryThrowsJunkElseSlotNine() {

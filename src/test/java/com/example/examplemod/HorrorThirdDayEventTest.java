@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.player.Inventory;
 
-/** Job 22: on day 3 the music disc goes into the first empty slot of 9–35. */
+/** On day 3 the music disc goes into the first empty slot of 9–35. */
 class HorrorThirdDayEventTest {
     @Test
     void discGoesIntoFirstEmptyMainSlot() {

@@ -9,7 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
-/** Job 24: day 3 tick 4800 a bedrock column and the horror pig 10 blocks behind the player; the pig turns to them after 100 ticks. */
+/** Day 3 tick 4800 a bedrock column and the horror pig 10 blocks behind the player; the pig turns to them after 100 ticks. */
 class HorrorThirdDayPigEventTest {
     @Test
     void columnAndPigBehindThePlayerThePigTurnsAfterOneHundredTicks() {

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 
-/** Job 25: day 3 sounds stopped at 7000, the house 12 blocks behind at 7200, sounds reloaded at 7400; looking at the house saves windowed options. */
+/** Day 3 sounds stopped at 7000, the house 12 blocks behind at 7200, sounds reloaded at 7400; looking at the house saves windowed options. */
 class HorrorThirdDayPyramidEventTest {
     @Test
     void soundsStoppedHouseBuiltBehindSoundsReloadedAndTheLookShrinksTheWindow() {
@@ -29,10 +29,10 @@ class HorrorThirdDayPyramidEventTest {
         Game.run("tick 200");
         assertEquals(1, Game.count(mark, "sound reload"));
 
-        int look = Game.mark();
+        int lookMark = Game.mark();
         Game.run("tick 5");
-        assertEquals(0, Game.count(look, "options saved"));
+        assertEquals(0, Game.count(lookMark, "options saved"));
         Game.run("look 180 0", "tick 5");
-        assertEquals(1, Game.count(look, "options saved maxFps=100 fullscreen=false"));
+        assertEquals(1, Game.count(lookMark, "options saved maxFps=100 fullscreen=false"));
     }
 }

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.platform.Window;
 
-/** Job 25 (client part): seeing the day-3 house makes the real fullscreen window 1280x720 windowed, centred. */
+/** Client part: seeing the day-3 house makes the real fullscreen window 1280x720 windowed, centred. */
 class HorrorThirdDayPyramidWindowTest {
     @Test
     void lookingAtTheHouseMakesTheWindow1280x720WindowedAndCentred() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: client setup saves the options windowed; the window title is "666", set again every tick. */
+/** Client setup saves the options windowed; the window title is "666", set again every tick. */
 class HorrorTitleEventTest {
     @Test
     void setupSavesWindowedOptionsAndTitleStays666() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 38: the players' third hit, on any creature, erases it instead of hurting it; once. */
+/** The players' third hit, on any creature, erases it instead of hurting it; once. */
 class HorrorVanishEventTest {
     @Test
     void thirdHitErasesTheVictimOnce() {

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-/** Job 3: on the title screen Multiplayer and Quit Game are disabled, the other buttons enabled. */
+/** On the title screen Multiplayer and Quit Game are disabled, the other buttons enabled. */
 class MainMenuHorrorTest {
     @Test
     void multiplayerAndQuitGameAreDisabled() {

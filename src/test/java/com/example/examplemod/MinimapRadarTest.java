@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-/** Job 9: the bottom-left radar, green dots for listed passive mobs within 48 blocks, rotated by yaw. */
+/** The bottom-left radar, green dots for listed passive mobs within 48 blocks, rotated by yaw. */
 class MinimapRadarTest {
     static List<String> dots() {
         return RenderSystem.FRAME.stream().filter(line -> line.endsWith("#FF00FF00")).toList();

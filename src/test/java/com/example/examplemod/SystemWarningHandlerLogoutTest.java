@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 43, logout: leaving before 200 ticks cancels the warning; the next login counts 200 ticks anew. */
+/** Logout: leaving before 200 ticks cancels the warning; the next login counts 200 ticks anew. */
 class SystemWarningHandlerLogoutTest {
     @Test
     void logoutCancelsThePendingWarning() {

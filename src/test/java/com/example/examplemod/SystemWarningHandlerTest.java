@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 43: the red system warning 200 ticks after login, once. */
+/** The red system warning 200 ticks after login, once. */
 class SystemWarningHandlerTest {
     static final String WARNING = "chat §4[СИСТЕМА]: В случае появлении объектов";
 

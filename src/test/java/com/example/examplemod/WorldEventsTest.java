@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 39: on the first day about one animal spawn in five is cancelled; monsters never, and from day 2 nothing. */
+/** On the first day about one animal spawn in five is cancelled; monsters never, and from day 2 nothing. */
 class WorldEventsTest {
     @Test
     void someAnimalSpawnsCancelledOnTheFirstDayOnly() {
